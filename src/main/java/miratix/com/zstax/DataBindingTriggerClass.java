@@ -1,0 +1,6 @@
+package miratix.com.zstax;
+
+/**
+ * Empty type: declares no fields, methods or state.
+ */
+public class DataBindingTriggerClass {}

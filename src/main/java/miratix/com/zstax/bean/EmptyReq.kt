@@ -1,0 +1,4 @@
+package miratix.com.zstax.bean
+
+//空请求
+class EmptyReq

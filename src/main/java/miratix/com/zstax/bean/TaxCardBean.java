@@ -1,0 +1,14 @@
+package miratix.com.zstax.bean;
+
+/**
+ * 卡片
+ */
+public class TaxCardBean {
+    public Integer id;
+    public String title;
+    public String avatar;
+    /**
+     * Content keeps a capital C, unlike the other fields in this class.
+     */
+    public String Content;
+}

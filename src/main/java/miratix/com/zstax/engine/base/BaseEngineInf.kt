@@ -1,0 +1,7 @@
+package miratix.com.zstax.engine.base
+
+/**
+ * Marker with no members; SingleEngineActtivity implements it.
+ */
+interface BaseEngineInf {
+}

@@ -1,0 +1,22 @@
+package miratix.com.zstax.model
+
+import rx.Observable
+import miratix.com.zstax.base.BaseModel2
+import miratix.com.zstax.base.PageResult
+import miratix.com.zstax.bean.SendCodeReqBody
+
+class UseValidModel(var flag: String, var mobile: String, var code: String) :
+    BaseModel2<PageResult<Boolean>>() {
+    override val response: Observable<PageResult<Boolean>>
+        get() {
+            // Parsing runs on each read, so a non-numeric flag, mobile or code throws
+            // NumberFormatException here.
+            val groups = Integer.parseInt(flag)
+            val parseLong = mobile.toLong()
+            val type = Integer.parseInt(code)
+            val sendCodeReqBody = SendCodeReqBody(parseLong, groups, type)
+            // The body is built exactly as in UseSmsModel; only the endpoint differs.
+            return api2.useValidCode(sendCodeReqBody)
+
+        }
+}

@@ -1,0 +1,14 @@
+package miratix.com.zstax.model
+
+import rx.Observable
+import miratix.com.zstax.base.BaseModel2
+import miratix.com.zstax.base.PageResult
+import miratix.com.zstax.bean.LoginResponse
+
+class UserInfo2Model(var userId: String) : BaseModel2<PageResult<LoginResponse>>() {
+    /**
+     * A non-numeric userId throws NumberFormatException when response is read.
+     */
+    override val response: Observable<PageResult<LoginResponse>>
+        get() = api2.getUserInfo(userId.toLong())
+}

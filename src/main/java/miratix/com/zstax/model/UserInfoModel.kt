@@ -1,0 +1,14 @@
+package miratix.com.zstax.model
+
+import rx.Observable
+import miratix.com.zstax.base.BaseModel2
+import miratix.com.zstax.base.PageResult
+import miratix.com.zstax.bean.LoginResponse
+
+class UserInfoModel() : BaseModel2<PageResult<LoginResponse>>() {
+    /**
+     * No argument is passed, so every instance yields the same request.
+     */
+    override val response: Observable<PageResult<LoginResponse>>
+        get() = api2.user
+}
