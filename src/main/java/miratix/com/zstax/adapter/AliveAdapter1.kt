@@ -37,7 +37,7 @@ class AliveAdapter1(data: MutableList<LiveVideosBean>, context: Context) :
     BaseQuickAdapter<LiveVideosBean, BaseViewHolder>(R.layout.item_alive_3, data) {
     var mContext: Context
     private var reservationViewModel: ReservationViewModel? = null
-    private var finish = false
+    @JvmField var finish = false
     private var logManager: LogManager? = null
     /**
      * Checked before the stream owner is sent to PushActivity. The same array is used for both
@@ -160,7 +160,7 @@ class AliveAdapter1(data: MutableList<LiveVideosBean>, context: Context) :
                 // at the state 2 check below.
                 if (item.timeTotal != null) {
                     val total = item.timeTotal
-                    time.text = DateUtil.secondToMin(total!!)
+                    time.text = DateUtil.secondToMin(total!!.toLong())
 
                 } else {
                     time.text = "已结束"

@@ -27,7 +27,7 @@ import miratix.com.zstax.widget.RoundRectImageView
 class CourseAdapter1(data: MutableList<LiveAndCourse>, context: Context) :
     BaseQuickAdapter<LiveAndCourse, BaseViewHolder>(R.layout.item_course_for_home, data) {
     var mContext: Context
-    private var finish = false
+    @JvmField var finish = false
     private var logManager: LogManager? = null
     var permissions = arrayOf(
         Manifest.permission.WRITE_EXTERNAL_STORAGE

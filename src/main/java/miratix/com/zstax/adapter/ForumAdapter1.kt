@@ -21,7 +21,7 @@ import miratix.com.zstax.widget.TagTextView
  */
 class ForumAdapter1(data: MutableList<ForumBean>, context: Context) : BaseQuickAdapter<ForumBean, BaseViewHolder>(R.layout.item_forum, data) {
     var mContext: Context
-    private var finish = false
+    @JvmField var finish = false
 
     fun setLogM(logManager: LogManager) {
         this.logManager = logManager

@@ -30,7 +30,7 @@ class InformationAdapter1(data: MutableList<InfoEntity>, context: Context) : Bas
 
     private var mode = Mode.Single
     private var logManager: LogManager? = null
-    private var finish = false
+    @JvmField var finish = false
     private var state = 0
     private var which = 1
     private var from = 0

@@ -19,7 +19,7 @@ import miratix.com.zstax.util.Events
  */
 class PolicyAdapter1(data: MutableList<Policy>, context: Context) : BaseQuickAdapter<Policy, BaseViewHolder>(R.layout.item_policy, data) {
     var mContext: Context
-    private var finish = false
+    @JvmField var finish = false
     fun setLogM(logManager: LogManager) {
         this.logManager = logManager
     }

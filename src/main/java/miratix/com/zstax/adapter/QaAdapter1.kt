@@ -19,7 +19,7 @@ import miratix.com.zstax.widget.TagTextView
  */
 class QaAdapter1(data: MutableList<Qa>, context: Context) : BaseQuickAdapter<Qa, BaseViewHolder>(R.layout.item_qa, data) {
     var mContext: Context
-    private var finish = false
+    @JvmField var finish = false
     fun setLogM(logManager: LogManager) {
         this.logManager = logManager
     }

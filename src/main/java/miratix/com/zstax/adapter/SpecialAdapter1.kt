@@ -21,7 +21,7 @@ import miratix.com.zstax.widget.RoundRectImageView
 /**
  * 功能模块：专题适配器
  */
-class SpecialAdapter1(data: List<Special>, context: Context) :
+class SpecialAdapter1(data: MutableList<Special>, context: Context) :
         BaseQuickAdapter<Special, BaseViewHolder>(R.layout.item_special, data) {
     /**
      * Used to load images and start the detail screen, so it must be able to start an activity.
@@ -30,7 +30,7 @@ class SpecialAdapter1(data: List<Special>, context: Context) :
 
     private var from = 0
 
-    private var finish = false
+    @JvmField var finish = false
     //动态权限(写入存储卡)
     var permissions = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
     private var logManager : LogManager? = null

@@ -9,7 +9,7 @@ import miratix.com.zstax.R
 import miratix.com.zstax.base.BaseApplication
 import miratix.com.zstax.bean.UserSearchInfo
 
-class UserAdapter(data:List<UserSearchInfo>):BaseQuickAdapter<UserSearchInfo,BaseViewHolder>(R.layout.item_imnews,data) {
+class UserAdapter(data:MutableList<UserSearchInfo>):BaseQuickAdapter<UserSearchInfo,BaseViewHolder>(R.layout.item_imnews,data) {
     override fun convert(helper: BaseViewHolder, item: UserSearchInfo) {
         helper.setText(R.id.tv_name,item.nickname)
         // A null gender hides the icon. Values other than 0 and 1 leave it visible with whatever

@@ -55,15 +55,18 @@ import miratix.com.zstax.viewmodel.LogViewModel
  abstract class BaseActivity<out T : ViewDataBinding> : AppCompatActivity() {
 
     lateinit var binding: @UnsafeVariance T
+    val mBinding: T get() = binding
     lateinit var TAG: String
     lateinit var logManager: LogManager   //日志管理类，记录页面基础信息
     var basedialog: AlertDialog?=null
     var startTime: Long = 0
     var endTime: Long = 0
-    var pageId : String =""
+    @JvmField var pageId : String =""
     var lastPageId : String? ="home"
     var page_item_id: String? = null
     var ts: Long = 0
+    fun getPageId() = pageId
+    fun setPageId(id: String) { pageId = id }
 
     /**
      * This view model comes from the application-wide provider, so every activity gets the same
@@ -335,7 +338,7 @@ import miratix.com.zstax.viewmodel.LogViewModel
     /**
      * 初始化VM
      */
-    protected abstract fun initVM()
+    protected open fun initVM() {}
 
     /**
      * 添加数据监听方法

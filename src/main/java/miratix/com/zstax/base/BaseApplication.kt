@@ -62,7 +62,9 @@ import miratix.com.zstax.widget.MRefreshHeader
  * SharedConfig, plus the session id and IM, push and SDK setup.
  */
 open class BaseApplication : BaseApp() {
-    private var user: User? = null
+    @get:JvmName("userOf")
+    var user: User? = null
+        private set
     lateinit var gson: Gson
     open val downloadQueue: DownloadListenerQueue = DownloadListenerQueue()
     var unImMsgCount = 0
@@ -254,6 +256,11 @@ open class BaseApplication : BaseApp() {
 
     open val user_2: User?
         get() = user
+    val currentUser: User? get() = user
+    val user2: User? get() = user
+    @JvmName("user2Of") fun getUser_2(): User? = user_2
+    val isFirst: Boolean @JvmName("isFirstRun") get() = isFirst()
+    @JvmName("environmentOf") fun getEnvironment(): Environment = environment
 
     fun setIMCode(code: String) {
         if (user != null) user!!.imcode = code
@@ -457,6 +464,7 @@ open class BaseApplication : BaseApp() {
 
     companion object {
         lateinit var instance: BaseApplication
+        @JvmName("instanceOf") fun getInstance(): BaseApplication = instance
         var mainHandler: Handler? = null
             private set
         var mContext: Context? = null

@@ -22,9 +22,12 @@ abstract class BaseModel2<T> {
     /**
      * 服务类api
      */
-    protected var api: IAPI
+    @JvmField protected var api: IAPI
     protected var logApi: IAPI
-    protected var api2: IAPI
+    @JvmField protected var api2: IAPI
+
+    protected fun getApi() = api
+    protected fun getApi2() = api2
 
     /**
      * 初始化数据

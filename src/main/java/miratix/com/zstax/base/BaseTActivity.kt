@@ -8,7 +8,7 @@ import miratix.com.zstax.net.EventViewModel
 /**
  * 带全局EventViewModel的Activity基类
  */
-abstract class BaseTActivity<VM : BaseViewToolModel?> : BaseVmActivity<VM>() {
+abstract class BaseTActivity<VM : BaseViewToolModel> : BaseVmActivity<VM>() {
 
     /**
      * 通过Application(BaseApp)的ViewModelProvider获取的EventViewModel

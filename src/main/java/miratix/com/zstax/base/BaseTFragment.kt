@@ -34,10 +34,12 @@ import miratix.com.zstax.viewmodel.LogViewModel
  */
 abstract class BaseTFragment<VM : BaseViewToolModel> : BaseVmFragment<VM>() {
     var basedialog: AlertDialog? = null
-    var title: String = "BaseTFragment"
+    @JvmField var title: String = "BaseTFragment"
+    fun setTitle(title: String) { this.title = title }
     protected var isFirst = false
     lateinit var logManager: LogManager
-    var pageId_f: String = ""
+    @JvmField var pageId_f: String = ""
+    fun setPageId_f(id: String) { pageId_f = id }
     var lastPageId: String? = "home"
     var page_item_id: String? = null
     /**
@@ -72,7 +74,7 @@ abstract class BaseTFragment<VM : BaseViewToolModel> : BaseVmFragment<VM>() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // startTime is taken when the view is created, not on resume. A resume/stop cycle that
         // keeps the view therefore reports the whole time since creation.
         TAG = javaClass.simpleName

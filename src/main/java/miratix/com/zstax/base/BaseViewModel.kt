@@ -9,7 +9,8 @@ import miratix.com.zstax.util.SingleLiveEvent
 
 abstract class BaseViewModel<T> : ViewModel() {
 
-    var liveData = SingleLiveEvent<T>()
+    @JvmField var liveData = SingleLiveEvent<T>()
+    fun getLiveData() = liveData
 
 
 

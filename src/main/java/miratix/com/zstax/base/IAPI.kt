@@ -132,131 +132,123 @@ interface IAPI {
         @Query("id") id: Long
     ): ApiResponse<InformationDetail>
     @POST("/oauth/auth/login")
-    fun newLogin(@Body newLoginReq: NewLoginReqBody?): Observable<PageResult<LoginResponse?>>
+    fun newLogin(@Body newLoginReq: NewLoginReqBody?): Observable<PageResult<LoginResponse>>
 
     @GET("/zsapp/api/zstax/v1/app/user/loginOut")
     fun quit(@Query("userId") userId: String?): Observable<PageResult<String>>
 
     @POST("/oauth/auth/forgetPassword")
-    fun forgetPassword(@Body forgetPasswordReq: ForgetPasswordReqBody?): Observable<PageResult<Boolean?>>
+    fun forgetPassword(@Body forgetPasswordReq: ForgetPasswordReqBody?): Observable<PageResult<Boolean>>
 
     @POST("/oauth/auth/sendValidCode")
-    fun sendValidCode(@Body sendCodeReqBody: SendCodeReqBody?): Observable<PageResult<Boolean?>>
+    fun sendValidCode(@Body sendCodeReqBody: SendCodeReqBody?): Observable<PageResult<Boolean>>
 
     @POST("/oauth/auth/useValidCode")
     fun useValidCode(@Body sendCodeReqBody: SendCodeReqBody?): Observable<PageResult<Boolean>>
 
     @POST("/authority/sms/code/send")
-    fun smsSend(@Body sendCodeReq: SendCodeReqBody?): Observable<PageResult<Boolean?>>
+    fun smsSend(@Body sendCodeReq: SendCodeReqBody?): Observable<PageResult<Boolean>>
 
     @POST("/authority/sms/code/use")
-    fun useSmsCode(@Body sendCodeReq: SendCodeReqBody?): Observable<PageResult<Boolean?>>
+    fun useSmsCode(@Body sendCodeReq: SendCodeReqBody?): Observable<PageResult<Boolean>>
 
     @POST("/oauth/auth/logout")
-    fun logout(@Body body: EmptyReq?): Observable<PageResult<Boolean?>>
+    fun logout(@Body body: EmptyReq?): Observable<PageResult<Boolean>>
 
     @GET("/authority/user/noToken/checkIsExistByUsername")
-    fun checkIsExist(@Query("username") username: String?): Observable<PageResult<Boolean?>>
+    fun checkIsExist(@Query("username") username: String?): Observable<PageResult<Boolean>>
 
     @POST("/zsapp/api/zstax/v1/app/context/information/list/noToken")
-    fun infomations(@Body body: InfoReq?): Observable<PageResult<List<InfoEntity?>>>
+    fun infomations(@Body body: InfoReq?): Observable<PageResult<List<InfoEntity>>>
 
     @POST("/zsapp/api/zstax/v1/app/context/policy/list/noToken")
-    fun policy(@Body body: InfoReq?): Observable<PageResult<List<Policy?>>>
+    fun policy(@Body body: InfoReq?): Observable<PageResult<List<Policy>>>
 
     @POST("/zsapp/api/zstax/v1/app/context/mentoring/list/noToken")
-    fun mentoring(@Body body: InfoReq?): Observable<PageResult<List<Qa?>>>
+    fun mentoring(@Body body: InfoReq?): Observable<PageResult<List<Qa>>>
 
     @POST("/zsapp/api/zstax/v1/app/question/list/noToken")
-    fun question(@Body body: InfoReq?): Observable<PageResult<List<Question?>>>
+    fun question(@Body body: InfoReq?): Observable<PageResult<List<Question>>>
 
     @POST("/zsapp/api/zstax/v1/app/context/resource/select/noToken")
-    fun resource(@Body body: ResouseReq?): Observable<PageResult<List<Resouse?>>>
+    fun resource(@Body body: ResouseReq?): Observable<PageResult<List<Resouse>>>
 
-    /**
-     * This returns a MutableList, unlike the read-only List from the other list endpoints, so
-     * callers can edit the result in place.
-     */
     @POST("/zsapp/api/zstax/v1/app/context/application/select/noToken")
-    fun application(@Body body: FunctionReq?): Observable<PageResult<MutableList<AppFunction>>>
+    fun application(@Body body: FunctionReq?): Observable<PageResult<List<AppFunction>>>
 
     @POST("/zsapp/api/zstax/v1/app/context/column/select/noToken")
     fun column(@Body body: ColumeReq?): Observable<PageResult<List<HomeColumn>>>
 
-    /**
-     * Both the Observable item and its data may be null. Subscribers should check each layer
-     * before reading the list.
-     */
     @POST("/zsapp/api/zstax/v1/app/context/forum/homeList/noToken")
-    fun forumList(@Body body: ForumReq?): Observable<PageResult<List<ForumBean?>?>?>
+    fun forumList(@Body body: ForumReq?): Observable<PageResult<List<ForumBean>>>
 
     @POST("/zsapp/api/zstax/v1/app/user/getUserFund")
-    fun getUserFund(@Body user: UserModifyBean?): Observable<PageResult<List<String?>?>>
+    fun getUserFund(@Body user: UserModifyBean?): Observable<PageResult<List<String>>>
 
     /**
      * This POST sends companyName as a query parameter with no body, so the request body is empty.
      */
     @POST("/zsapp/api/zstax/v1/app/user/queryQyxxLikeName")
-    fun getCompanyInfo(@Query("companyName") companyName: String?): Observable<PageResult<List<CompanyInfo?>?>?>
+    fun getCompanyInfo(@Query("companyName") companyName: String?): Observable<PageResult<List<CompanyInfo>>>
 
     @POST("/zsapp/api/zstax/v1/app/user/cert/save")
-    fun addPersonAuthentication(@Body certAddReq: CertAddReq?): Observable<PageResult<User?>?>
+    fun addPersonAuthentication(@Body certAddReq: CertAddReq?): Observable<PageResult<User>>
 
     /**
      * This shares its endpoint with checkPersonAuthentication. The same response is parsed either
      * as CompanyAuthen or as PersonAuthen, depending on which method is called.
      */
     @POST("/zsapp/api/zstax/v1/app/user/cert/queryById/{userId}")
-    fun checkCompanyAuthentication(@Path("userId") userId: String?): Observable<PageResult<CompanyAuthen?>>
+    fun checkCompanyAuthentication(@Path("userId") userId: String?): Observable<PageResult<CompanyAuthen>>
 
     @POST("/zsapp/api/zstax/v1/app/user/cert/queryById/{userId}")
-    fun checkPersonAuthentication(@Path("userId") userId: String?): Observable<PageResult<PersonAuthen?>>
+    fun checkPersonAuthentication(@Path("userId") userId: String?): Observable<PageResult<PersonAuthen>>
 
     @POST("/zsapp/api/zstax/v1/app/user/update")
     fun updateUser(@Body user: User?): Observable<PageResult<UserLogin>>
 
     @POST("/zsapp/api/zstax/v1/app/basic/pact/getByType/noToken")
-    fun getAgreement(@Body req: ByTypeReq?): Observable<PageResult<AgreementBean?>>
+    fun getAgreement(@Body req: ByTypeReq?): Observable<PageResult<AgreementBean>>
 
     @POST("/authority/open/user/update-username")
-    fun updatePhone(@Body user: PhoneChangeReqBody?): Observable<PageResult<Boolean?>>
+    fun updatePhone(@Body user: PhoneChangeReqBody?): Observable<PageResult<Boolean>>
 
     @POST("/authority/open/user/update-password")
-    fun updatePassword3(@Body body: UpdatePassReqBody?): Observable<PageResult<Boolean?>>
+    fun updatePassword3(@Body body: UpdatePassReqBody?): Observable<PageResult<Boolean>>
 
     @POST("/zsapp/api/zstax/v1/app/live/new/ssbkcList/noToken")
-    fun getMediaResources(@Body pager: CoursePageReq?): Observable<PageResult<List<LiveAndCourse?>?>?>
+    fun getMediaResources(@Body pager: CoursePageReq?): Observable<PageResult<List<LiveAndCourse>>>
 
     @GET("/zsapp/api/zstax/v1/app/live/new/getUserVideoSet")
-    fun getUserVideoSet(@Query("userId") userId: String?): Observable<PageResult<MutableList<LiveAndCourse?>?>?>
+    fun getUserVideoSet(@Query("userId") userId: String?): Observable<PageResult<List<LiveAndCourse>>>
 
     /**
      * This POST carries the id only as a query parameter, with no body. getLiveBySmallId uses the
      * same "id" key but hits a different path.
      */
     @POST("/zsapp/api/zstax/v1/app/live/new/getVideoSetById/noToken")
-    fun getLiveByLargeId(@Query("id") liveSetId: String?): Observable<PageResult<LiveAndCourse?>?>
+    fun getLiveByLargeId(@Query("id") liveSetId: String?): Observable<PageResult<LiveAndCourse>>
 
     @POST("/zsapp/api/zstax/v1/app/live/new/getVideoSetByLiveId/noToken")
-    fun getLiveBySmallId(@Query("id") liveId: String?): Observable<PageResult<LiveAndCourse?>?>
+    fun getLiveBySmallId(@Query("id") liveId: String?): Observable<PageResult<LiveAndCourse>>
 
     @POST("/zsapp/api/zstax/v1/app/live/new/getUserVideos/noToken")
-    fun getHerLive(@Body body: HerLiveReq): Observable<PageResult<List<LiveVideosBean?>?>?>
+    fun getHerLive(@Body body: HerLiveReq): Observable<PageResult<List<LiveVideosBean>>>
 
     @POST("/zsapp/api/zstax/v1/app/live/new/getSPageLiveVideos/noToken")
-    fun getLives(@Body media: MediaBody): Observable<PageResult<List<LiveVideosBean?>?>?>
+    fun getLives(@Body media: MediaBody): Observable<PageResult<List<LiveVideosBean>>>
 
     @POST("/zsapp/api/zstax/v1/app/live/new/reservation")
-    fun reservation(@Body model: ReservationReq): Observable<PageResult<String?>?>
+    fun reservation(@Body model: ReservationReq): Observable<PageResult<String>>
 
     @POST("/zsapp/api/zstax/v1/app/live/new/getVideoById")
-    fun getVideoById(@Body bean: VideoPushReq): Observable<PageResult<LiveVideosBean?>?>
+    fun getVideoById(@Body bean: VideoPushReq): Observable<PageResult<LiveVideosBean>>
 
     @POST("/zsapp/api/zstax/v1/app/user/getAll")
-    fun getUserAll(@Query("userId") userId: Long?): Observable<PageResult<UserAll?>?>
+    fun getUserAll(@Query("userId") userId: Long?): Observable<PageResult<UserAll>>
 
     @POST("/zsapp/api/zstax/v1/app/user/updateUserAll")
-    fun setUserAll(@Body body: UserInfoUpdateReqBody?): Observable<PageResult<UserLogin?>?>
+    fun setUserAll(@Body body: UserInfoUpdateReqBody?): Observable<PageResult<UserLogin>>
 
     /**
      * Retrofit turns a query value into a string, and with no string converter registered it uses
@@ -266,16 +258,16 @@ interface IAPI {
     fun getScoreList(
         @Query("userId") userId: String?, @Query("reason") reason: Int?,
         @Query("pager") pager: Pager?
-    ): Observable<PageResult<ScoreResponse?>?>
+    ): Observable<PageResult<ScoreResponse>>
 
     @POST("/zsapp/api/zstax/v1/app/action/forward/add")
-    fun addForward(@Body forWard: ForwardBody?): Observable<PageResult<Boolean?>?>
+    fun addForward(@Body forWard: ForwardBody?): Observable<PageResult<Boolean>>
 
     @POST("/zsapp/api/zstax/v1/app/action/favorites/list")
-    fun getCollection(@Body fav: FavListReq?): Observable<PageResult<List<CollectionBean?>?>?>
+    fun getCollection(@Body fav: FavListReq?): Observable<PageResult<List<CollectionBean>>>
 
     @POST("/zsapp/api/zstax/v1/app/action/favorites/addOrCancel")
-    fun addFav(@Body fav: CollectionBean?): Observable<PageResult<Boolean?>?>
+    fun addFav(@Body fav: CollectionBean?): Observable<PageResult<Boolean>>
 
     /**
      * Any of these nullable query values may be null. Each null is dropped from the query string
@@ -293,20 +285,20 @@ interface IAPI {
     fun deleteCollection(@Body bean: DeleteBody?): Observable<PageResult<Boolean>>
 
     @POST("/zsapp/api/zstax/v1/app/action/thumbsup/list")
-    fun getZan(@Body bean: ZanListReq?): Observable<PageResult<List<Zan.RecordsBean?>?>?>
+    fun getZan(@Body bean: ZanListReq?): Observable<PageResult<List<Zan.RecordsBean>>>
 
     @POST("/zsapp/api/zstax/v1/app/action/thumbsup/giveOrCancel")
-    fun zanOrCancle(@Body bean: ZanBody?): Observable<PageResult<Boolean?>?>
+    fun zanOrCancle(@Body bean: ZanBody?): Observable<PageResult<Boolean>>
 
     @POST("/zsapp/api/zstax/v1/app/action/comment/add")
-    fun addComment(@Body bean: CommentBody?): Observable<PageResult<Comment?>?>
+    fun addComment(@Body bean: CommentBody?): Observable<PageResult<Comment>>
 
     /**
      * The comment list comes back as a java.util.ArrayList, imported above, rather than a Kotlin
      * List.
      */
     @POST("/zsapp/api/zstax/v1/app/action/comment/listPageByCondition")
-    fun getAllCommont(@Body bean: CommentsReq?): Observable<PageResult<ArrayList<Comment>?>?>
+    fun getAllCommont(@Body bean: CommentsReq?): Observable<PageResult<ArrayList<Comment>>>
 
     /**
      * commentId is a non-null Long, so it is always present in the query. userId, pageNo and
@@ -318,19 +310,19 @@ interface IAPI {
         @Query("userId") userId: String?,
         @Query("pageNo") pageNo: Int?,
         @Query("pageSize") pageSize: Int?
-    ): Observable<PageResult<ArrayList<CommentReply?>?>?>
+    ): Observable<PageResult<ArrayList<CommentReply>>>
 
     @DELETE("/zsapp/api/zstax/v1/app/action/comment/logicDelete")
-    fun removeComment(@Query("id") id: Long): Observable<PageResult<Boolean?>?>
+    fun removeComment(@Query("id") id: Long): Observable<PageResult<Boolean>>
 
     @DELETE("/zsapp/api/zstax/v1/app/action/reply/logicDelete")
-    fun removeReply(@Query("id") id: Long): Observable<PageResult<Boolean?>?>
+    fun removeReply(@Query("id") id: Long): Observable<PageResult<Boolean>>
 
     @POST("/zsapp/api/zstax/v1/app/action/reply/add")
-    fun addReply(@Body bean: CommentReplyBody?): Observable<PageResult<CommentReplyResponse?>?>
+    fun addReply(@Body bean: CommentReplyBody?): Observable<PageResult<CommentReplyResponse>>
 
     @POST("/zsapp/api/zstax/v1/app/action/report/add")
-    fun reportAdd(@Body bean: JuBaoReq?): Observable<PageResult<Any?>?>
+    fun reportAdd(@Body bean: JuBaoReq?): Observable<PageResult<Any>>
 
     @GET("/zsapp/api/zstax/v1/app/action/browse/qylist")
     fun getHisList(
@@ -338,38 +330,38 @@ interface IAPI {
         @Query("userId") userId: String?,
         @Query("pageNo") pageNo: Int?,
         @Query("pageSize") pageSize: Int?
-    ): Observable<PageResult<List<HisBean?>?>?>
+    ): Observable<PageResult<List<HisBean>>>
 
     @POST("/zsapp/api/zstax/v1/app/action/browse/add")
-    fun addHis(@Body his: HisAdd?): Observable<PageResult<Boolean?>?>
+    fun addHis(@Body his: HisAdd?): Observable<PageResult<Boolean>>
 
     /**
      * ids goes out as a single query value and is not expanded into repeated parameters.
      */
     @DELETE("/zsapp/api/zstax/v1/app/action/browse/deleteBatch")
-    fun delHis(@Query("ids") ids: String?): Observable<PageResult<Boolean?>?>
+    fun delHis(@Query("ids") ids: String?): Observable<PageResult<Boolean>>
 
     @POST("/zsapp/api/zstax/v1/app/live/draft/add")
-    fun addLive(@Body bean: LiveBody?): Observable<PageResult<LiveVideosBean?>?>
+    fun addLive(@Body bean: LiveBody?): Observable<PageResult<LiveVideosBean>>
 
     @POST("/zsapp/api/zstax/v1/app/live/draft/check")
-    fun checkLive(@Body bean: LiveBody?): Observable<PageResult<LiveVideosBean?>?>
+    fun checkLive(@Body bean: LiveBody?): Observable<PageResult<LiveVideosBean>>
 
     @POST("/zsapp/api/zstax/v1/app/live/draft/update")
-    fun modifyLive(@Body bean: LiveBody?): Observable<PageResult<LiveVideosBean?>?>
+    fun modifyLive(@Body bean: LiveBody?): Observable<PageResult<LiveVideosBean>>
 
     @POST("/zsapp/api/zstax/v1/app/live/draft/list")
-    fun getUnissueLive(@Body bean: DraftListReq?): Observable<PageResult<List<LiveVideosBean?>?>?>
+    fun getUnissueLive(@Body bean: DraftListReq?): Observable<PageResult<List<LiveVideosBean>>>
 
     @POST("/zsapp/api/zstax/v1/app/live/draft/publish")
-    fun issueLive(@Body bean: LiveVideosBean?): Observable<PageResult<LiveVideosBean?>?>
+    fun issueLive(@Body bean: LiveVideosBean?): Observable<PageResult<LiveVideosBean>>
 
 
     @POST("/zsapp/api/zstax/v1/app/context/special/list/noToken")
-    fun getSpecialList(@Body info: InfoReq?): Observable<PageResult<List<Special?>?>?>
+    fun getSpecialList(@Body info: InfoReq?): Observable<PageResult<List<Special>>>
 
     @POST("/zsapp/api/zstax/v1/app/context/special/content/listApp")
-    fun getSpecialDetailList(@Body info: SpecialDetailListReq?): Observable<PageResult<List<SpecialDetail?>?>?>
+    fun getSpecialDetailList(@Body info: SpecialDetailListReq?): Observable<PageResult<List<SpecialDetail>>>
 
     @GET("/zsapp/api/zstax/v1/app/user/im/sign")
     fun getSign(@Query("imcode") imcode: String?): Observable<PageResult<String>>
@@ -385,25 +377,25 @@ interface IAPI {
      * interface.
      */
     @GET("/oauth/user/justToken")
-    fun checkToken(): Observable<PageResult<Boolean?>?>
+    fun checkToken(): Observable<PageResult<Boolean>>
 
     @POST("/zsapp/api/zstax/v1/app/user/open")
-    fun checkUserBusinessRight(): Observable<PageResult<BusinessRight?>>
+    fun checkUserBusinessRight(): Observable<PageResult<BusinessRight>>
 
     @POST("/zsapp/api/zstax/v1/app/user/rightAllListByParams")
     fun userSearch(@Body bean: UserSearchReq): Observable<PageResult<List<UserSearchInfo>>>
 
     @POST("/zsapp/api/zstax/v1/app/user/message/history/record")
-    fun messageHistoryRecord(@Body bean: HisTalkReq): Observable<PageResult<List<MessageHis?>?>?>
+    fun messageHistoryRecord(@Body bean: HisTalkReq): Observable<PageResult<List<MessageHis>>>
 
     @POST("/zsapp/api/zstax/v1/app/imgroup/shutUp")
     fun shutUp(@Body bean: ShutUpReq): Observable<PageResult<String>>
 
     @POST("/zsapp/api/zstax/v1/app/context/forum/checkUserEP")
-    fun checkUserEP(@Body req: EmptyReq): Observable<PageResult<CheckUserBody?>?>
+    fun checkUserEP(@Body req: EmptyReq): Observable<PageResult<CheckUserBody>>
 
     @GET("/zsapp/api/zstax/v1/app/basic/liveOpen/power/{userId}")
-    fun liveOpen(@Path("userId") userId: Long?): Observable<PageResult<Boolean?>?>
+    fun liveOpen(@Path("userId") userId: Long?): Observable<PageResult<Boolean>>
 
     /**
      * Responses from this and the other non-"/zsapp" endpoints below are parsed into Result1, not
@@ -413,7 +405,7 @@ interface IAPI {
     fun feedback(@Body bean: ProffReq?): Observable<Result1<String>>
 
     @POST("/log_post")
-    fun appLog(@Body log: LogBean): Observable<Result1<String>>
+    fun appLog(@Body log: LogBean?): Observable<Result1<String>>
 
     /**
      * All four query values are non-null Strings, so each one is always sent, even when empty.
@@ -438,16 +430,16 @@ interface IAPI {
      */
     @POST("/ticket/verify")
     fun ticketV(
-        @Query("bhsje") bhsje: Number,
-        @Query("fpdm") fpdm: String,
-        @Query("fphm") fphm: String,
-        @Query("kprq") kprq: String,
-        @Query("userId") userId: String,
-        @Query("xym") xym: String
+        @Query("bhsje") bhsje: Number?,
+        @Query("fpdm") fpdm: String?,
+        @Query("fphm") fphm: String?,
+        @Query("kprq") kprq: String?,
+        @Query("userId") userId: String?,
+        @Query("xym") xym: String?
     ): Observable<Result1<String>>
 
     @POST("/order/add")
-    fun addBook(@Body bean: BookBody): Observable<Result1<BookBean?>>
+    fun addBook(@Body bean: BookBody): Observable<Result1<BookBean>>
 
 
     /**
@@ -460,7 +452,7 @@ interface IAPI {
         @Query("orderState") orderState: Int,
         @Query("page") page: Int?,
         @Query("size") size: Int?
-    ): Observable<Result1<BookResponse?>>
+    ): Observable<Result1<BookResponse>>
 
     @GET("/order/payList")
     fun getMyGoodList(
@@ -483,7 +475,7 @@ interface IAPI {
     @GET("/alipay/getAppPagePay")
     fun getPay(
         @Query("outTradeNo") outTradeNo: String,
-        @Query("subject") subject: String,
+        @Query("subject") subject: String?,
         @Query("totalAmount") totalAmount: String
     ): Observable<Result1<String>>
 
@@ -495,11 +487,11 @@ interface IAPI {
 
     @POST("/zsapp/api/zstax/v1/app/live/new/getJoinVideos")
     fun getJoinLiveById(
-        @Query("liveId") liveId: String,
+        @Query("liveId") liveId: String?,
         @Query("pageNo") pageNo: Int?,
         @Query("pageSize") pageSize: Int?,
         @Query("type") type: Int?
-    ): Observable<PageResult<List<LiveVideosBean?>?>?>
+    ): Observable<PageResult<List<LiveVideosBean>>>
 
 
     /**
@@ -545,14 +537,14 @@ interface IAPI {
      * not the parameter name, decides the key sent.
      */
     @GET("/zsapp/api/zstax/v1/app/market/product/noToken")
-    fun markets(@Query("keyword") keyword: String, @Query("page") pageNo: Int?,
+    fun markets(@Query("keyword") keyword: String?, @Query("page") pageNo: Int?,
                 @Query("size") pageSize: Int?,@Query("validity") validity: Int?): Observable<PageResult<List<TaxService>>>
 
     /**
      * The parameter named type is sent as the "code" query key.
      */
     @GET("/zsapp/api/zstax/v1/app/market/open/getUserMarketStatus")
-    fun getUserMarketStatus(@Query("mobile") mobile: String, @Query("code") type: String): Observable<PageResult<String>?>
+    fun getUserMarketStatus(@Query("mobile") mobile: String, @Query("code") type: String): Observable<PageResult<String>>
 
 
     @POST("/zsapp/api/zstax/v1/app/live/new/getUserVideoDraftNum/noToken")

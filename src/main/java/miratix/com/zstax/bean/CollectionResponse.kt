@@ -38,7 +38,8 @@ class CollectionResponse {
          * The adapter picks the item layout from topicType, so every topicType in use needs a
          * registered layout.
          */
-        override fun getItemType(): Int {
+        override val itemType: Int
+            get() {
             return topicType
         }
 

@@ -47,7 +47,8 @@ class HisBean : MultiItemEntity {
      * topicType doubles as the list item type, so entries of different topic types can use
      * different item layouts.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int
+        get() {
         return topicType
     }
 

@@ -7,6 +7,7 @@ public class TaxCardBean {
     public Integer id;
     public String title;
     public String avatar;
+    public String name;
     /**
      * Content keeps a capital C, unlike the other fields in this class.
      */

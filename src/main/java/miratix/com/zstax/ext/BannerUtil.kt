@@ -30,7 +30,7 @@ fun resouseBannerClick(
     pos:Int
 ){
     try {
-        val context: Context = (fragment as BaseTFragment).context!!
+        val context: Context = (fragment as BaseTFragment<*>).context!!
         val intent = Intent()
         // Used only as the WebView title for jumpType 1.
         val banerType: String =
@@ -284,7 +284,7 @@ fun resouseBannerClick(
  * the caller.
  */
 fun oldBannerClick(myBanner: List<Banner>, fragment: Fragment,pageId_f:String,it1: Int){
-    var context: Context = (fragment as BaseTFragment).context!!
+    var context: Context = (fragment as BaseTFragment<*>).context!!
     var intent = Intent()
     // Used only as the WebView title for linkType 2.
     var banerType: String =

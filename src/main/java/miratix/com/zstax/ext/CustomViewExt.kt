@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.view.View
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
+import androidx.core.text.HtmlCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -105,6 +106,11 @@ fun setVisibility(isVisible: Boolean, itemView: View) {
     }
     itemView.layoutParams = params
 }
+
+/**
+ * The text with its HTML markup applied, e.g. "<b>x</b>" shows x in bold.
+ */
+fun String.toHtml(): CharSequence = HtmlCompat.fromHtml(this, HtmlCompat.FROM_HTML_MODE_LEGACY)
 
 
 fun MagicIndicator.bindViewPager2(

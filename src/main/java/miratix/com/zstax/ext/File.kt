@@ -17,6 +17,9 @@ fun getFileFromUri(uri: Uri?, context: Context): File? {
     }
 }
 
+@JvmName("getFileOf")
+fun Uri?.getFileFromUri(context: Context): File? = getFileFromUri(this, context)
+
 fun getFileFromContentUri(contentUri: Uri?, context: Context): File? {
     if (contentUri == null) return null
     var filePath: String

@@ -19,6 +19,9 @@ fun countDown(context: Context, button: Button) {
     timer.start()
 }
 
+@JvmName("countDownOn")
+fun Context.countDown(button: Button) = countDown(this, button)
+
 /**
  * Accepts 11 digits after trimming: a leading 1, a second digit from 3 to 9, then nine more, e.g.
  * 13812345678. Shows a toast when the check fails.
@@ -94,3 +97,6 @@ fun loginContinueOrJump(context: Context?): Boolean {
     }
     return isLogin
 }
+
+@JvmName("loginContinueOrJumpFrom")
+fun Context?.loginContinueOrJump(): Boolean = loginContinueOrJump(this)

@@ -27,3 +27,6 @@ fun showFooter(footer: View?, recycler: RecyclerView?) {
         }
     })
 }
+
+@JvmName("showFooterOf")
+fun View?.showFooter(recycler: RecyclerView?) = showFooter(this, recycler)

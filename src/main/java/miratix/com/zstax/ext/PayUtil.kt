@@ -20,3 +20,6 @@ fun aliPay(activity: Activity, mHandler: Handler, orderInfo: String) {
     }
     Thread(payRunnable).start()
 }
+
+@JvmName("aliPayFrom")
+fun Activity.aliPay(mHandler: Handler, orderInfo: String) = aliPay(this, mHandler, orderInfo)

@@ -69,6 +69,9 @@ fun gotoServiceDetailPage(context: Context, id: String?, singleTask:Boolean) {
     )
 }
 
+@JvmName("gotoServiceDetailPageFrom")
+fun Context.gotoServiceDetailPage(id: String?, singleTask: Boolean) = gotoServiceDetailPage(this, id, singleTask)
+
 fun gotoSearchDetailPage(context: Context, hot: String?) {
 //跳转到搜索详情
     val bean = N2FPolicy()
@@ -406,6 +409,9 @@ fun gotoReportListPage(context: Context) {
     )
 }
 
+@JvmName("gotoReportListPageFrom")
+fun Context.gotoReportListPage() = gotoReportListPage(this)
+
 fun gotoReportDetailPage(context: Context, id: String?) {
     if(!loginContinueOrJump(context)){
         return
@@ -569,6 +575,9 @@ fun gotoMySendListPage(context: Context) {
     )
 }
 
+@JvmName("gotoMySendListPageFrom")
+fun Context.gotoMySendListPage() = gotoMySendListPage(this)
+
 
 /**
  * 跳转广场页面
@@ -619,9 +628,9 @@ private fun getLastPageId(context: Context): String {
     try {
         // The first matching type wins. Any other context, or a null pageId on the Flutter
         // activities, gives "".
-        if (context is BaseActivity) {
-            pageId = (context as BaseActivity).pageId
-        } else if (context is BaseTFragment) {
+        if (context is BaseActivity<*>) {
+            pageId = (context as BaseActivity<*>).pageId
+        } else if (context is BaseTFragment<*>) {
             pageId = context.pageId_f
         } else if (context is FlutterContainerActivity) {
             if ((context as FlutterContainerActivity).pageId == null) {
@@ -786,6 +795,9 @@ fun gotoInfoPage(context: Context, id:String) {
     FlutterUtils.start(context,"information",map)
 }
 
+@JvmName("gotoInfoPageFrom")
+fun Context.gotoInfoPage(id: String) = gotoInfoPage(this, id)
+
 /**
  * user_info 系(原生) 个人中心
  */
@@ -799,3 +811,6 @@ fun gotoUserInfoPage(context: Context, tag:String?) {
     }
     FlutterUtils.start(context,"user_info",map)
 }
+
+@JvmName("gotoUserInfoPageFrom")
+fun Context.gotoUserInfoPage(tag: String?) = gotoUserInfoPage(this, tag)

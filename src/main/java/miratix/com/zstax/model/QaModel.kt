@@ -11,7 +11,7 @@ import miratix.com.zstax.bean.Pager
 import miratix.com.zstax.bean.Qa
 
 class QaModel(var pageId: Int, var logManager: LogManager) : BaseModel2<PageResult<List<Qa>>>() {
-    override fun getResponse(): Observable<PageResult<List<Qa>>>? {
+    override fun getResponse(): Observable<PageResult<List<Qa>>> {
         val pager = Pager()
         pager.pageNum = pageId
         // Fixed page size of 10, with pageId sent unchanged as pageNum.

@@ -7,8 +7,7 @@ import miratix.com.zstax.bean.PhoneChangeReqBody
 
 class UpdatePhoneModel(var body: PhoneChangeReqBody) : BaseModel2<PageResult<Boolean>>() {
     /**
-     * The getter runs on every read, so a reassigned body is what gets sent.
+     * This runs on every call, so a reassigned body is what gets sent.
      */
-    override val response: Observable<PageResult<Boolean>>
-        get() = api2.updatePhone(body)
+    override fun getResponse(): Observable<PageResult<Boolean>> = api2.updatePhone(body)
 }

@@ -8,8 +8,7 @@ import miratix.com.zstax.bean.UserLogin
 
 class UpdateUserModel(var user: User) : BaseModel2<PageResult<UserLogin>>() {
     /**
-     * Each read builds a new Observable from the current user; the reply carries UserLogin.
+     * Each call builds a new Observable from the current user; the reply carries UserLogin.
      */
-    override  val response: Observable<PageResult<UserLogin>>
-        get() = api2.updateUser(user)
+    override fun getResponse(): Observable<PageResult<UserLogin>> = api2.updateUser(user)
 }

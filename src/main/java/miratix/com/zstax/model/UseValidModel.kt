@@ -7,9 +7,8 @@ import miratix.com.zstax.bean.SendCodeReqBody
 
 class UseValidModel(var flag: String, var mobile: String, var code: String) :
     BaseModel2<PageResult<Boolean>>() {
-    override val response: Observable<PageResult<Boolean>>
-        get() {
-            // Parsing runs on each read, so a non-numeric flag, mobile or code throws
+    override fun getResponse(): Observable<PageResult<Boolean>> {
+            // Parsing runs on each call, so a non-numeric flag, mobile or code throws
             // NumberFormatException here.
             val groups = Integer.parseInt(flag)
             val parseLong = mobile.toLong()

@@ -9,6 +9,5 @@ class UserAllModel(var userId: Long?) : BaseModel2<PageResult<UserAll>>() {
     /**
      * A null userId is passed to the call unchanged.
      */
-    override val response: Observable<PageResult<UserAll>>
-        get() =  api2.getUserAll(userId)
+    override fun getResponse(): Observable<PageResult<UserAll>> = api2.getUserAll(userId)
 }

@@ -7,8 +7,7 @@ import miratix.com.zstax.bean.LoginResponse
 
 class UserInfo2Model(var userId: String) : BaseModel2<PageResult<LoginResponse>>() {
     /**
-     * A non-numeric userId throws NumberFormatException when response is read.
+     * A non-numeric userId throws NumberFormatException when getResponse() is called.
      */
-    override val response: Observable<PageResult<LoginResponse>>
-        get() = api2.getUserInfo(userId.toLong())
+    override fun getResponse(): Observable<PageResult<LoginResponse>> = api2.getUserInfo(userId.toLong())
 }

@@ -9,6 +9,5 @@ class UserInfoModel() : BaseModel2<PageResult<LoginResponse>>() {
     /**
      * No argument is passed, so every instance yields the same request.
      */
-    override val response: Observable<PageResult<LoginResponse>>
-        get() = api2.user
+    override fun getResponse(): Observable<PageResult<LoginResponse>> = api2.getUser()
 }

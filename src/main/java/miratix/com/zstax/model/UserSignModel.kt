@@ -8,6 +8,5 @@ class UserSignModel(var imcode: String) : BaseModel2<PageResult<String>>() {
     /**
      * imcode is forwarded as given; nothing here checks it.
      */
-    override val response: Observable<PageResult<String>>
-        get() = api2.getSign(imcode)
+    override fun getResponse(): Observable<PageResult<String>> = api2.getSign(imcode)
 }

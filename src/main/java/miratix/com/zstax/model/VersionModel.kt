@@ -9,7 +9,6 @@ class VersionModel()  : BaseModel2<PageResult<VersionBean>>() {
     /**
      * The argument is fixed, so every instance sends the same request.
      */
-    override val response: Observable<PageResult<VersionBean>>
-        get() = api2.getVersion("1")
+    override fun getResponse(): Observable<PageResult<VersionBean>> = api2.getVersion("1")
 
 }

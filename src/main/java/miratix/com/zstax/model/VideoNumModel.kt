@@ -7,9 +7,8 @@ import miratix.com.zstax.bean.UserIdReq
 import miratix.com.zstax.bean.VideoNum
 
 class VideoNumModel(var userId: String) : BaseModel2<PageResult<VideoNum>>() {
-    override val response: Observable<PageResult<VideoNum>>
-        get() {
-            // A new request is built on each read, using the current userId.
+    override fun getResponse(): Observable<PageResult<VideoNum>> {
+            // A new request is built on each call, using the current userId.
             val req = UserIdReq()
             req.userId = userId
 

@@ -9,8 +9,7 @@ import miratix.com.zstax.bean.LiveVideosBean
 import miratix.com.zstax.bean.Pager
 
 class WaitLiveModel : BaseModel2<PageResult<List<LiveVideosBean>>>() {
-    override val response: Observable<PageResult<List<LiveVideosBean>>>
-        get() {
+    override fun getResponse(): Observable<PageResult<List<LiveVideosBean>>> {
 
             var draftListReq = DraftListReq()
 

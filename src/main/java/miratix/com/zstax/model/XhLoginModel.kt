@@ -14,8 +14,7 @@ class XhLoginModel(
     /**
      * This uses api instead of api2 and returns Result1 instead of PageResult.
      */
-    override val response: Observable<Result1<UserResponse>>
-        get() = api.xhlogin(
+    override fun getResponse(): Observable<Result1<UserResponse>> = api.xhlogin(
             deviceId,
             randomCode,
             userId,

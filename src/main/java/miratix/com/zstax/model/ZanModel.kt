@@ -8,9 +8,8 @@ import miratix.com.zstax.bean.ZanListReq
 
 class ZanModel(var userId: Long?, var topicId: String, var topicType: Int) :
     BaseModel2<PageResult<List<Zan.RecordsBean>>>() {
-    override val response: Observable<PageResult<List<Zan.RecordsBean>>>
-        get() {
-            // The request is rebuilt on each read, and a null userId goes into it as null.
+    override fun getResponse(): Observable<PageResult<List<Zan.RecordsBean>>> {
+            // The request is rebuilt on each call, and a null userId goes into it as null.
             var req = ZanListReq()
             req.userId = userId
             req.topicId = topicId

@@ -9,6 +9,5 @@ class ZanOrCancleModel(var zanBody: ZanBody) : BaseModel2<PageResult<Boolean>>()
     /**
      * zanBody is sent as given, and the reply is only a Boolean.
      */
-    override val response: Observable<PageResult<Boolean>>
-        get() = api2.zanOrCancle(zanBody)
+    override fun getResponse(): Observable<PageResult<Boolean>> = api2.zanOrCancle(zanBody)
 }

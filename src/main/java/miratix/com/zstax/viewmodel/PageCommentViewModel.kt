@@ -12,7 +12,7 @@ class PageCommentViewModel : ViewModel() {
     fun commit(
         topicId: String?,
         topicType: Int?,
-        comment: MutableList<Comment>?
+        comment: List<Comment>?
     ): LiveData<PagedList<Comment>> {
         val sourceFactory = CommentDataSourceFactory(topicId, topicType, comment)
         // Pages of 50 with the first load also 50; the next page is requested once the list is

@@ -50,7 +50,7 @@ class HisMessagePopupWindow(context: Context, chatId:String,lastId:String?,valid
             dismiss()
         }
         his_chat=contentView.findViewById<ChatLayout>(R.id.his_chat)
-        val user = BaseApplication.getInstance().getUser()
+        val user = BaseApplication.getInstance().user
         val startStrings = StringUtil.getStartString(user?.mobile)
         val sy=SyView(context,startStrings,-30,14)
         his_chat.setBackDrawable(sy)

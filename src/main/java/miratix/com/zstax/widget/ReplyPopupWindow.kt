@@ -211,7 +211,7 @@ class ReplyPopupWindow(var context:Context, height:Int):PopupWindow(context),Rep
                         response?.let {
                             val userDialog=UserDialog(activity as Activity)
                             userDialog.show()
-                            userDialog.user=it.user
+                            userDialog.setUser(it.user)
                         }
                     }
 
@@ -444,29 +444,29 @@ class ReplyPopupWindow(var context:Context, height:Int):PopupWindow(context),Rep
             if (!TextUtils.isEmpty(str)){
                 content=str
                 val body = CommentReplyBody()
-                body.setContent(content)
+                body.content = content
                 // Throws if user_2 is null, so this relies on loginContinueOrJump having passed.
-                body.setFromUserId(BaseApplication.getInstance().user_2?.userId!!)
-                body.setToUserId(toUser)
+                body.fromUserId = BaseApplication.getInstance().user_2?.userId!!
+                body.toUserId = toUser
                 if (type == 1) {
                     subs=null
                     if(replyListAdapter?.currentList==null){
-                        body.setCommentId(comment?.id!!)
+                        body.commentId = comment?.id!!
                     }else{
                         if (replyListAdapter?.currentList!=null){
                             // Prefers the commentId of the first loaded reply and falls back to
                             // the header comment's id for an empty list.
                             if(replyListAdapter?.currentList!!.size>0){
-                                body.setCommentId(replyListAdapter?.currentList!![0]?.commentId!!)
+                                body.commentId = replyListAdapter?.currentList!![0]?.commentId!!
                             }else{
                                 comment?.let {
-                                    body.setCommentId(it.id)
+                                    body.commentId = it.id
                                 }
                             }
                         }
                     }
                 } else {
-                    body.setReplyId(replyId)
+                    body.replyId = replyId
                     comment?.let {
                         body.commentId=it.id
                     }

@@ -53,15 +53,15 @@ object ChannelUtils {
       }
 
       // Engine types other than these three send nothing.
-      if (LaunchEngineTypeInstance.get().launchEngineType == LaunchEngineType.SingleEngine) {
+      if (LaunchEngineTypeInstance.get().getLaunchEngineType() == LaunchEngineType.SingleEngine) {
          FlutterBoost.instance().sendEventToFlutter(gSendNativeMethod, paramsMap)
-      } else if (LaunchEngineTypeInstance.get().launchEngineType == LaunchEngineType.MutableEngine) {
+      } else if (LaunchEngineTypeInstance.get().getLaunchEngineType() == LaunchEngineType.MutableEngine) {
          var flutterAcList = FlutterInit.flutterAcList
          for ((key, value) in flutterAcList) {
             value.mMessageChannel.invokeMethod(gSendNativeMethod, paramsMap)
          }
 
-      } else if (LaunchEngineTypeInstance.get().launchEngineType == LaunchEngineType.BothEngine) {
+      } else if (LaunchEngineTypeInstance.get().getLaunchEngineType() == LaunchEngineType.BothEngine) {
          FlutterBoost.instance().sendEventToFlutter(gSendNativeMethod, paramsMap)
          var flutterAcList = FlutterInit.flutterAcList
          for ((key, value) in flutterAcList) {
@@ -75,7 +75,7 @@ object ChannelUtils {
    fun registerSingleEngineFlutterEventListener(eventKey: String, call: VoidCallback) {
 
       var mCallback = object : EventListener {
-         override fun onEvent(key: String, args: Map<String, Any>) {
+         override fun onEvent(key: String, args: MutableMap<String, Any>) {
             call.call(key, args)
          }
       }
@@ -143,7 +143,7 @@ object ChannelUtils {
 
    //flutter接收原生传递过来的参数
    interface VoidCallback {
-      fun call(key: String, args: Map<String, Any>)
+      fun call(key: String?, args: MutableMap<String, Any>?)
    }
 
 }

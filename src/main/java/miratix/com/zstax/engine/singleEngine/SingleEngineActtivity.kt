@@ -32,8 +32,8 @@ class SingleEngineActtivity : FlutterBoostActivity(), BaseEngineInf {
                             args.get(ChannelUtils.gAcceptNativeMethodKey) as String
                         args.remove(ChannelUtils.gAcceptNativeMethodKey)
                         val route =
-                            args.get(ChannelUtils.getGSendNativerRouteKey()) as String
-                        args.remove(ChannelUtils.getGSendNativerRouteKey())
+                            args.get(ChannelUtils.gSendNativerRouteKey) as String
+                        args.remove(ChannelUtils.gSendNativerRouteKey)
                         ChannelUtils.actionMethod(
                             EngineType.SingleEngine,
                             route,

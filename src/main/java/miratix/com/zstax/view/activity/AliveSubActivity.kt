@@ -119,8 +119,8 @@ class AliveSubActivity : BaseActivity<ActivityAliveSubBinding>(), OnlineAliveAda
         // A fresh adapter is built on every load (resume, refresh, after delete), so any earlier
         // selection in ids is dropped.
         myAliveListAdapter = MyAliveListAdapter(this)
-        myAliveListAdapter.type = "live"
-        myAliveListAdapter.logManager = getLogManager()
+        myAliveListAdapter.setType("live")
+        myAliveListAdapter.setLogManager(logManager)
         findViewById<RecyclerView>(R.id.rv_alive).init(LinearLayoutManager(this), myAliveListAdapter)
         herLiveViewModel.commit(BaseApplication.instance.user?.userId.toString()).observe(this) {
             if (findViewById<SwipeRefreshLayout>(R.id.refresh).isRefreshing) {

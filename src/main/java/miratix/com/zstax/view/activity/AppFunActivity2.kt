@@ -152,7 +152,7 @@ class AppFunActivity2 : BaseActivity<ActivityFunc2Binding>() {
                 setPageId(LogManager.HOME_PAGE_INFO)
                 findViewById<RecyclerView>(R.id.rv_item)?.layoutManager = LinearLayoutManager(this)
                 informationAdapter1 = InformationAdapter1(infos, this)
-                informationAdapter1?.setLogM(getLogManager())
+                informationAdapter1?.setLogM(logManager)
                 informationAdapter1?.setMode(InformationAdapter1.Mode.Multi)
                 informationAdapter1?.setWhich(1, 0)
                 findViewById<RecyclerView>(R.id.rv_item).adapter = informationAdapter1
@@ -162,7 +162,7 @@ class AppFunActivity2 : BaseActivity<ActivityFunc2Binding>() {
             Constant.HOME_COLUMN_ALIVE -> {
                 setPageId(LogManager.HOME_PAGE_LIVE)
                 aliveAdapter1 = AliveAdapter1(lives, this)
-                aliveAdapter1?.setLogM(getLogManager())
+                aliveAdapter1?.setLogM(logManager)
                 aliveAdapter1?.setViewModel(reservationViewModel)
                 linnerLayoutManager = LinearLayoutManager(this)
                 findViewById<RecyclerView>(R.id.rv_item).layoutManager = linnerLayoutManager
@@ -191,7 +191,7 @@ class AppFunActivity2 : BaseActivity<ActivityFunc2Binding>() {
                 setPageId(LogManager.HOME_PAGE_COURSE)
                 findViewById<RecyclerView>(R.id.rv_item).layoutManager = LinearLayoutManager(this)
                 courseAdapter1 = CourseAdapter1(courses, this)
-                courseAdapter1?.setLogM(getLogManager())
+                courseAdapter1?.setLogM(logManager)
                 courseAdapter1?.setFrom(0)
                 header = LayoutInflater.from(this)
                         .inflate(R.layout.blank_layout, findViewById(R.id.rv_item), false)
@@ -205,7 +205,7 @@ class AppFunActivity2 : BaseActivity<ActivityFunc2Binding>() {
                 setPageId(LogManager.HOME_PAGE_SPECIAL)
                 findViewById<RecyclerView>(R.id.rv_item).layoutManager = LinearLayoutManager(this)
                 specialAdapter1 = SpecialAdapter1(specials, this)
-                specialAdapter1?.setLogM(getLogManager())
+                specialAdapter1?.setLogM(logManager)
                 specialAdapter1?.setFrom(1)
                 findViewById<RecyclerView>(R.id.rv_item).adapter = specialAdapter1
 
@@ -216,7 +216,7 @@ class AppFunActivity2 : BaseActivity<ActivityFunc2Binding>() {
                 setPageId(LogManager.HOME_PAGE_FAQ)
                 findViewById<RecyclerView>(R.id.rv_item)?.layoutManager = LinearLayoutManager(this)
                 qaAdapter1 = QaAdapter1(qas, this)
-                qaAdapter1?.setLogM(getLogManager())
+                qaAdapter1?.setLogM(logManager)
                 findViewById<RecyclerView>(R.id.rv_item).adapter = qaAdapter1
 
                 val view = View.inflate(this, R.layout.bg_qa_layout, null)
@@ -226,7 +226,7 @@ class AppFunActivity2 : BaseActivity<ActivityFunc2Binding>() {
                 setPageId(LogManager.TAX_ASK_PAGE)
                 findViewById<RecyclerView>(R.id.rv_item)?.layoutManager = LinearLayoutManager(this)
                 questionAdapter1 = QuestionAdapter1(questions, this)
-                questionAdapter1?.setLogM(getLogManager())
+                questionAdapter1?.setLogM(logManager)
                 findViewById<RecyclerView>(R.id.rv_item).adapter = questionAdapter1
                 val view = View.inflate(this, R.layout.bg_qa_layout, null)
                 findViewById<MylinearLayout>(R.id.ll_shan)?.addView(view)
@@ -235,7 +235,7 @@ class AppFunActivity2 : BaseActivity<ActivityFunc2Binding>() {
                 setPageId(LogManager.HOME_PAGE_POLICY)
                 findViewById<RecyclerView>(R.id.rv_item)?.layoutManager = LinearLayoutManager(this)
                 policyAdapter1 = PolicyAdapter1(policys, this)
-                policyAdapter1?.setLogM(getLogManager())
+                policyAdapter1?.setLogM(logManager)
                 findViewById<RecyclerView>(R.id.rv_item).adapter = policyAdapter1
                 val view = View.inflate(this, R.layout.bg_qa_layout, null)
                 findViewById<MylinearLayout>(R.id.ll_shan)?.addView(view)
@@ -244,7 +244,7 @@ class AppFunActivity2 : BaseActivity<ActivityFunc2Binding>() {
                 setPageId("")
                 findViewById<RecyclerView>(R.id.rv_item)?.layoutManager = LinearLayoutManager(this)
                 forumAdapter1 = ForumAdapter1(forums, this)
-                forumAdapter1?.setLogM(getLogManager())
+                forumAdapter1?.setLogM(logManager)
                 findViewById<RecyclerView>(R.id.rv_item).adapter = forumAdapter1
                 val view = View.inflate(this, R.layout.bg_info_layout, null)
                 findViewById<MylinearLayout>(R.id.ll_shan)?.addView(view)
@@ -310,10 +310,10 @@ class AppFunActivity2 : BaseActivity<ActivityFunc2Binding>() {
                             banner.setIndicator(CircleIndicator(this))
                             // position indexes list, which was copied into images in the same
                             // order, so the clicked slide maps to its resource.
-                            banner.setOnBannerListener(OnBannerListener<Any?> { data, position ->
+                            banner.setOnBannerListener(OnBannerListener<String?> { data, position ->
                                 resouseBannerClick(list, this, pageId, position)
                             })
-                            banner.addOnPageChangeListener(PageChangeListener(result, this))?.start()
+                            banner.addOnPageChangeListener(BannerPageChangeListener(result, this))?.start()
                         }
 
 

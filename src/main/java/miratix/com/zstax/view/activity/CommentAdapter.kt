@@ -53,7 +53,7 @@ class CommentAdapter(private val activity: LiveBroadcastDetailActivity) :
                 // This guards against repeated taps and requires login before the user's profile
                 // is loaded.
                 if (Events.antiShake() && activity.loginContinueOrJump()) {
-                    activity.message = true
+                    activity.isMessage = true
                     activity.userInfoViewModel2.commit(item.uid)
                 }
             }

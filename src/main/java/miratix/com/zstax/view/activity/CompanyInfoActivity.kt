@@ -98,7 +98,7 @@ class CompanyInfoActivity : BaseActivity<ActivityCompanyInfoBinding>(){
                             val detail: DetailBean? = data.detail
                             // A missing detail keeps the previously stored one.
                             if (detail != null)
-                                BaseApplication.instance.detail = detail
+                                BaseApplication.instance.setDetail(detail)
                         }
                     }
                     // Posted on every successful response, even when data is null, just before
@@ -280,7 +280,7 @@ class CompanyInfoActivity : BaseActivity<ActivityCompanyInfoBinding>(){
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(companyInfo: CompanyInfo) {
-        et_company.setText(companyInfo?.name)
+        et_company.setText(companyInfo?.Name)
         // Hidden after setText because the search watcher reacts to that text change by showing
         // the suggestion list and querying again; in the reverse order the list would stay open.
         ll_company_choose.visibility = View.GONE

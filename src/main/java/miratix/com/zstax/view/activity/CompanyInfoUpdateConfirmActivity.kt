@@ -80,7 +80,7 @@ class CompanyInfoUpdateConfirmActivity : BaseActivity<ActivityCompanyInfoBinding
         }
         tv_confirm.setOnClickListener {
             if(Events.antiShake()){
-                if (notEmpty(ed_code)){
+                if (notEmpty(this, ed_code)){
                     showLoading(true)
                 }
             }

@@ -34,7 +34,7 @@ class DownActivity : BaseActivity<ActivityDownloadDetailBinding>() {
         im_check?.setSelected(false)
         tvR.setTextColor(resources.getColor(R.color.COLOR_333333))
         downloadAdapter = DownLoadAdapter(this)
-        downloadAdapter?.from = 1
+        downloadAdapter?.setFrom(1)
         findViewById<RecyclerView>(R.id.rv_course)?.setLayoutManager(LinearLayoutManager(this))
         findViewById<RecyclerView>(R.id.rv_course)?.setAdapter(downloadAdapter)
     }

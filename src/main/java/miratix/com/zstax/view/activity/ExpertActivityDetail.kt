@@ -54,8 +54,8 @@ class ExpertActivityDetail: BaseActivity<ActivityExpertDetailBinding>() {
         pageId = "userHome"
         StatusBarUtils.setTopViewPadding(binding.llUp,this)
         mediaListAdapter = AliveListAdapter(this)
-        mediaListAdapter.logM = logManager
-        mediaListAdapter.from = 1
+        mediaListAdapter.setLogM(logManager)
+        mediaListAdapter.setFrom(1)
         rv_live.init(
 
             LinearLayoutManager(this),

@@ -32,7 +32,7 @@ class ForgetActivity : BaseActivity<ActivityForget2Binding>() {
     }
 
     override fun initV() {
-        barTitle = "短信验证"
+        setBarTitle("短信验证")
     }
 
     override fun initVM() {

@@ -94,7 +94,7 @@ class IdCheckActivity : BaseActivity<ActivityIdcheckBinding>() {
 
         findViewById<TextView>(R.id.tv_confirm)?.setOnClickListener {
             if (able &&Events.antiShake()){
-                if (notEmpty(this,arrayOf(findViewById(R.id.ed_code)))){
+                if (notEmpty(this,findViewById(R.id.ed_code))){
                     // Uses the same type "6" as the code request, so the server checks the code
                     // that was sent for this purpose.
                     useSmsViewModel.commit("6",user.mobile!!,findViewById<EditText>(R.id.ed_code).text.toString().trim())

@@ -375,10 +375,10 @@ class IdentificationPersonActivity : BaseActivity<ActivityIdentificationPersonBi
     override fun onResult(response: Response) {
         dissmissLoading();
         // The body can be read only once, so it is kept as a string and parsed here.
-        var string = response.body!!.string();
+        var string = response.body()!!.string();
         val gson = Gson()
         try {
-            var data: PageResult? = JsonUtils.jsonToBean<PageResult>(string, PageResult::class.java)
+            var data: PageResult<*>? = JsonUtils.jsonToBean<PageResult<*>>(string, PageResult::class.java)
             // The data field is serialized back to JSON so it can be parsed as UploadFileResponse.
             val response: UploadFileResponse? =
                 JsonUtils.jsonToBean<UploadFileResponse>(

@@ -182,7 +182,7 @@ class InformationDetailActivity : BaseActivity<ActivityInformationDetailBinding>
             override fun shouldOverrideUrlLoading(view: WebView?, url: String): Boolean {
                 if (url.startsWith("intent") || url.startsWith("youku")) {
                     return true
-                } else if (url.toLowerCase().startsWith("http://") || url.toLowerCase().startsWith("https://")) {
+                } else if (url.lowercase().startsWith("http://") || url.lowercase().startsWith("https://")) {
 
                     if (url.endsWith(".doc") ||
                         url.endsWith(".docx") ||
@@ -308,7 +308,7 @@ class InformationDetailActivity : BaseActivity<ActivityInformationDetailBinding>
     fun refrushUI(num :Int){
         header.findViewById<TextView>(R.id.tv_distance).text = num.toString()
         val item: InfoEntity? = fromAdapter?.item
-        item?.setThumbNum(num)
+        item?.thumbNum = num
         fromAdapter?.notifyDataSetChanged()
         if (isZan) {
             header.findViewById<ImageView>(R.id.info_zan).setImageResource(R.mipmap.zan2color)
@@ -320,6 +320,13 @@ class InformationDetailActivity : BaseActivity<ActivityInformationDetailBinding>
             header.findViewById<LinearLayout>(R.id.linearayout_0110).background = resources.getDrawable(R.drawable.bg_zan)
         }
     }
+    /**
+     * Tells the reader why the article could not be loaded.
+     */
+    private fun setStateView(e: miratix.com.zstax.net.AppException) {
+        ToastUtil.shortToast(this, e.errorMsg)
+    }
+
     override fun initObserver() {
         informationViewModelTool.informationDetailData.observe(this) {
             it?.let {
@@ -345,7 +352,7 @@ class InformationDetailActivity : BaseActivity<ActivityInformationDetailBinding>
                             val toInt = Random().nextInt(Integer.MAX_VALUE);
                             val user2 = BaseApplication.getInstance().user_2
                             with(comment) {
-                                id = toInt
+                                id = toInt.toLong()
                                 userId = user2?.userId!!
                                 area = user2?.areaName
                                 cityName = user2?.cityName
@@ -541,11 +548,11 @@ class InformationDetailActivity : BaseActivity<ActivityInformationDetailBinding>
     private fun reqComment(initComment: List<Comment>?) {
         commentListAdapter = CommentListAdapter(this@InformationDetailActivity, CommentListAdapter.FromSource.home)
         commentListAdapter.setSourceType(1)
-        commentListAdapter.type = "info"
+        commentListAdapter.setType("info")
         commentListAdapter.isPandding = true
-        commentListAdapter.logM = this.logManager
+        commentListAdapter.setLogM(this.logManager)
         commentListAdapter.setPost(this)
-        commentListAdapter.viewModel = zanOrCancleViewModel
+        commentListAdapter.setViewModel(zanOrCancleViewModel)
         commentListAdapter.setPopInit(rl_root)
         rv_all_comment.adapter = commentListAdapter
         rv_all_comment.visibility = View.GONE
@@ -608,11 +615,11 @@ class InformationDetailActivity : BaseActivity<ActivityInformationDetailBinding>
                             }
                             setEvent(LogManager.INFO_DETAIL_EVENT_STORE, page_item_id, "info")
                             val collectionBean = CollectionBean()
-                            collectionBean.setTopicId(informationDetail?.id.toString())
-                            collectionBean.setTopicType(1)
-                            collectionBean.setUserId(BaseApplication.getInstance().user_2!!.userId)
+                            collectionBean.topicId = informationDetail?.id.toString()
+                            collectionBean.topicType = 1
+                            collectionBean.userId = BaseApplication.getInstance().user_2!!.userId
                             if (isCollect) {
-                                collectionBean.setStatus(0)
+                                collectionBean.status = 0
                                 isCollect = false
                                 CollectPopupWindow(this@InformationDetailActivity, false).showAtLocation(rl_root, Gravity.CENTER, 0, 0)
                                 x--
@@ -626,7 +633,7 @@ class InformationDetailActivity : BaseActivity<ActivityInformationDetailBinding>
                                     tv_zan1.setTextColor(resources.getColor(R.color.COLOR_666666))
                                 }
                             } else {
-                                collectionBean.setStatus(1)
+                                collectionBean.status = 1
                                 isCollect = true
                                 x++
                                 CollectPopupWindow(this@InformationDetailActivity, true).showAtLocation(rl_root, Gravity.CENTER, 0, 0)
@@ -696,11 +703,11 @@ class InformationDetailActivity : BaseActivity<ActivityInformationDetailBinding>
                 if (!loginContinueOrJump()) return@setOnClickListener
                 setEvent("infoDetail_favorite", "", "info")
                 val collectionBean = CollectionBean()
-                collectionBean.setTopicId(informationDetail?.id.toString())
-                collectionBean.setTopicType(1)
-                collectionBean.setUserId(BaseApplication.getInstance().user_2!!.userId)
+                collectionBean.topicId = informationDetail?.id.toString()
+                collectionBean.topicType = 1
+                collectionBean.userId = BaseApplication.getInstance().user_2!!.userId
                 if (isCollect) {
-                    collectionBean.setStatus(0)
+                    collectionBean.status = 0
                     isCollect = false
                     CollectPopupWindow(this@InformationDetailActivity, false).showAtLocation(rl_root, Gravity.CENTER, 0, 0)
                     if (x != 0) {
@@ -718,7 +725,7 @@ class InformationDetailActivity : BaseActivity<ActivityInformationDetailBinding>
                         tv_zan1.visibility = View.GONE
                     }
                 } else {
-                    collectionBean.setStatus(1)
+                    collectionBean.status = 1
                     isCollect = true
                     x++
                     CollectPopupWindow(this@InformationDetailActivity, true).showAtLocation(rl_root, Gravity.CENTER, 0, 0)
@@ -753,7 +760,7 @@ class InformationDetailActivity : BaseActivity<ActivityInformationDetailBinding>
     }
 
     private fun share() {
-        if (loginContinueOrJump() && writePermissions) {
+        if (loginContinueOrJump() && getWritePermissions()) {
             setEvent(LogManager.INFO_DETAIL_EVENT_SHARE, page_item_id, "info")
             var thumb: String? = if (informationDetail?.thumbnail != null && informationDetail!!.thumbnail.contains(",")) {
                 informationDetail!!.thumbnail.split(",").toTypedArray().get(0)

@@ -171,8 +171,7 @@ import miratix.com.zstax.widget.pay.PassValitationPopwindow
 class LiveBroadcastDetailActivity : BaseActivity<ActivityLivebroadcastDetailBinding>(),
     CommentDialog.IMessage, PassValitationPopwindow.OnInputNumberCodeCallback, IEvent, IBack {
 
-    override val layout: Int
-        get() = R.layout.activity_livebroadcast_detail
+    override fun getLayout(): Int = R.layout.activity_livebroadcast_detail
 
 
     var mediaResource: LiveVideosBean? = null
@@ -277,7 +276,7 @@ class LiveBroadcastDetailActivity : BaseActivity<ActivityLivebroadcastDetailBind
             null,
             Shader.TileMode.CLAMP
         )
-        adapter = MessageAdapter(this)
+        adapter = CommentAdapter(this)
         findViewById<RecyclerView>(R.id.sl_view).adapter=adapter
         findViewById<RecyclerView>(R.id.sl_view).addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
@@ -1173,7 +1172,7 @@ class LiveBroadcastDetailActivity : BaseActivity<ActivityLivebroadcastDetailBind
         mediaResource?.apply {
             thumbsUpCustom
             findViewById<TextView>(R.id.tv_zan)?.run{
-                text = "$thumbsUpCustom本场点赞"
+                text = "${thumbsUpCustom}本场点赞"
             }
 
             addHis()
@@ -1383,7 +1382,7 @@ class LiveBroadcastDetailActivity : BaseActivity<ActivityLivebroadcastDetailBind
                             } else if (text == violation) {
                                 findViewById<RelativeLayout>(R.id.rl_other).visibility = View.VISIBLE
                                 findViewById<TextView>(R.id.tv_1)?.run{
-                                    text = "该直播因涉嫌违规，已强制结束"
+                                    this.text = "该直播因涉嫌违规，已强制结束"
                                 }
                                 findViewById<TextView>(R.id.tv_2)?.visibility = View.GONE
                                 val refrush = Refrush()
@@ -1532,7 +1531,7 @@ class LiveBroadcastDetailActivity : BaseActivity<ActivityLivebroadcastDetailBind
     var notice2 = ""
     fun scrollBottom() {
         Handler().postDelayed(Runnable {
-            linearLayoutManager!!.isStackFromEnd = false
+            linearLayoutManager!!.stackFromEnd = false
             linearLayoutManager!!.scrollToPositionWithOffset(adapter!!.itemCount - 1, Int.MIN_VALUE)
         }, 200)
 
@@ -1693,9 +1692,9 @@ class LiveBroadcastDetailActivity : BaseActivity<ActivityLivebroadcastDetailBind
             val resource = mediaResource
             if (resource != null) {
                 val body = HisAdd()
-                body.setTopicId(resource.id.toString())
-                body.setTopicType(3)
-                body.setUserId(user1.userId.toString())
+                body.topicId = resource.id.toString()
+                body.topicType = 3
+                body.userId = user1.userId.toString()
                 hisAddViewModel.commit(body)
             }
         }
@@ -1784,7 +1783,7 @@ class LiveBroadcastDetailActivity : BaseActivity<ActivityLivebroadcastDetailBind
                     if (data != null) {
                         BaseApplication.getInstance()
                             .setUser(data.user, data.detail?.roleType)
-                        BaseApplication.getInstance().detail = data.detail
+                        BaseApplication.getInstance().setDetail(data.detail)
                         if (mAliyunVodPlayerView != null &&
                             (!mAliyunVodPlayerView!!.isPlaying)){
                             if (TextUtils.isEmpty(BaseApplication.getInstance().detail?.companyName) || TextUtils.isEmpty(BaseApplication.getInstance().user?.realname)) {

@@ -46,6 +46,9 @@ private var myLocation: Marker? = null
 lateinit var shareBean: ShareBean
 var id: String? = null
 var locationData: ShareBean? = null
+/**
+ * Reading this before it is assigned throws UninitializedPropertyAccessException.
+ */
 lateinit var mapView: MapView
 private var mLocationManager: TencentLocationManager? = null
 private var mLocationRequest: TencentLocationRequest? = null
@@ -96,6 +99,9 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), TencentLocationListener 
     }
 
     override fun initObserver() {
+    }
+
+    override fun initVM() {
     }
 
     override fun initV() {

@@ -163,7 +163,7 @@ class MyDownloadActivity : BaseActivity<ActivityMyHisBinding>() {
     /**
      * A new right-side view replaces tvR, and every page leaves edit mode.
      */
-    override fun resumeRight() {
+    fun resumeRight() {
         tvR = setRightTv("编辑")
         tvR.isSelected = false
         val count = mAdapter!!.getCount() - 1
@@ -176,7 +176,7 @@ class MyDownloadActivity : BaseActivity<ActivityMyHisBinding>() {
      * Records hasData on the tab whose name equals type. An unknown type changes nothing. The edit
      * button then follows the current tab's flag.
      */
-    override fun resetState(type: String, hasData: Boolean) {
+    fun resetState(type: String, hasData: Boolean) {
         list?.let {
             for (x in 0..it.size - 1) {
                 if (it.get(x).name == type)

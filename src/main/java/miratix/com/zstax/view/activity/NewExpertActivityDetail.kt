@@ -141,8 +141,8 @@ class NewExpertActivityDetail : BaseActivity<ActivityNewExpertDetailBinding>() {
      */
     override fun initData() {
         mediaListAdapter= AliveListAdapter(this)
-        mediaListAdapter.from=1
-        mediaListAdapter.pandding=true
+        mediaListAdapter.setFrom(1)
+        mediaListAdapter.setPandding(true)
         mediaListAdapter.headerView= header
         totalDy =header.top
         findViewById<RecyclerView>(R.id.rv_live).adapter = mediaListAdapter

@@ -1,6 +1,7 @@
 package miratix.com.zstax.view.activity
 
 import android.text.TextUtils
+import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -34,7 +35,7 @@ class PicActivity : BaseActivity<ActivityPicBinding>() {
     override fun initV() {
         val pic = intent.getStringExtra("pic")
         val pos = intent.getIntExtra("pos", 0)
-        val list = ArrayList<PhotoView>()
+        val list = ArrayList<View>()
         // The extra holds image URLs joined by "+". Empty pieces are skipped, so "a++b" gives two
         // pages, and a missing extra gives no pages at all.
         pic?.split("+")?.iterator()?.forEach {

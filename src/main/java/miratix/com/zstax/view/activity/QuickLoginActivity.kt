@@ -90,7 +90,7 @@ class QuickLoginActivity : BaseActivity<ActivityQuickLoginBinding>() {
                         val accessToken = data.accessToken
                         user.accessToken = accessToken
                         BaseApplication.instance.setUser(data.user, data.detail?.roleType)
-                        BaseApplication.instance.detail = data.detail
+                        BaseApplication.instance.setDetail(data.detail)
                         // This saves the trimmed phone text as it reads when the response arrives,
                         // not when the request was sent.
                         CacheUtil.setUserAccount(ed_phone.getText().toString().trim())

@@ -387,7 +387,7 @@ class SendAliveActivity : BaseActivity<ActivityOnlineLiveBinding>(),
         // which repeats them because it can also be reached from the choice dialog.
         tv_send.setOnClickListener {
             var permission = hasAlivePermissions
-            if (permission) {
+            if (permission == true) {
                 val title = ed_title.text.toString().trim()
                 val pic = cim_photo.tag as? String
                 val pickTime = tv_pick.text
@@ -811,10 +811,10 @@ class SendAliveActivity : BaseActivity<ActivityOnlineLiveBinding>(),
     @Throws(IOException::class)
     override fun onResult(response: Response) {
         dissmissLoading()
-        val json: String? = response.body!!.string()
+        val json: String? = response.body()!!.string()
         val gson = Gson()
         try {
-            val result: PageResult? = JsonUtils.jsonToBean(json, PageResult::class.java)
+            val result: PageResult<*>? = JsonUtils.jsonToBean(json, PageResult::class.java)
             val json2 = gson.toJson(result?.data)
             val response: UploadFileResponse? =
                 JsonUtils.jsonToBean(json2,

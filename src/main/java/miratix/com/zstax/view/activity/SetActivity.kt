@@ -139,7 +139,7 @@ class SetActivity : BaseActivity<ActivitySetBinding>() {
             if (Events.antiShake()) {
                 // The server logout runs only for a signed-in user. TUIKit logout and the local
                 // sign-out below always run.
-                if(BaseApplication.getInstance().getUser()!=null) {
+                if(BaseApplication.getInstance().user!=null) {
                     logoutViewModel.commit()
                     showLoading(true)
                 }

@@ -58,8 +58,8 @@ class SpecialDetailActivity : BaseActivity<ActivitySpecialDetailBinding>() {
                 if (fee == true) {
                     DialogUtil.showNoBusinessRightDialog(
                         this,
-                        info = "该专题仅对企业版用户可见\n点击了解企业版",
-                        afterLoginPage = "qiyeban"
+                        "该专题仅对企业版用户可见\n点击了解企业版",
+                        "qiyeban"
                     )
 
                 }
@@ -89,8 +89,8 @@ class SpecialDetailActivity : BaseActivity<ActivitySpecialDetailBinding>() {
                                 if (fee == true) {
                                     DialogUtil.showNoBusinessRightDialog(
                                         this@SpecialDetailActivity,
-                                        info = "该专题仅对企业版用户可见\n点击了解企业版",
-                                        afterLoginPage = "qiyeban"
+                                        "该专题仅对企业版用户可见\n点击了解企业版",
+                                        "qiyeban"
                                     )
 
                                 }

@@ -62,7 +62,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
     override fun initV() {
         setPageId("loading")
-        setLastPageId("")
+        lastPageId = ""
         //全屏并使导航栏透明
         window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION)

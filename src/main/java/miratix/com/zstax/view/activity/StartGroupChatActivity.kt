@@ -83,7 +83,7 @@ class StartGroupChatActivity : BaseTActivity<ImViewModel>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        setPageId("group")
+        pageId = "group"
         StatusBarUtils.setTopViewPadding(findViewById<LinearLayout>(R.id.ly_tool), this)
         init()
     }

@@ -148,7 +148,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>(), View.OnClickList
         val intent = getIntent()
         showTitle = getIntent().getBooleanExtra(PARAM_WEB_VIEW_SHOW_TITLE, false)
         if (showTitle) {
-            barTitle = intent.getStringExtra(PARAM_TITLE).toString()
+            setBarTitle(intent.getStringExtra(PARAM_TITLE).toString())
         } else {
             findViewById<View>(R.id.toolbar).visibility = View.GONE
         }
@@ -215,8 +215,8 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>(), View.OnClickList
                 url: String
             ): Boolean {
                 Log.d("pppefe= ", url)
-                if (url.toLowerCase().startsWith("http://")
-                    || url.toLowerCase().startsWith("https://")
+                if (url.lowercase().startsWith("http://")
+                    || url.lowercase().startsWith("https://")
                 ) {
                     view.loadUrl(url)
                 } else {

@@ -133,7 +133,7 @@ class CourseFragment() : BaseTFragment<ImViewModel>(), CommentListAdapter.IPost 
     var cLock: Boolean = false
 
     override fun createObserver() {
-        userInfoViewModel2.liveData.observe(this, Observer<PageResult?> {
+        userInfoViewModel2.liveData.observe(this, Observer<PageResult<*>?> {
             it?.let {
                 // Code 510 sends the user to quick login. Any other result with data opens the
                 // user dialog.
@@ -148,7 +148,7 @@ class CourseFragment() : BaseTFragment<ImViewModel>(), CommentListAdapter.IPost 
                 }
             }
         })
-        jubaoViewModel.liveData.observe(this, Observer<PageResult?> {
+        jubaoViewModel.liveData.observe(this, Observer<PageResult<*>?> {
             it?.let {
                 // Only code 200 shows the success dialog. Other codes are not reported.
                 if (it.code != null && it.code == 200) {
@@ -365,7 +365,7 @@ class CourseFragment() : BaseTFragment<ImViewModel>(), CommentListAdapter.IPost 
                     commentListAdapter = CommentListAdapter(context, CommentListAdapter.FromSource.home, true)
                     commentListAdapter?.setSourceType(2)
                     commentListAdapter?.setType("course")
-                    commentListAdapter?.setLogM(getLogManager())
+                    commentListAdapter?.setLogM(logManager)
                     commentListAdapter?.let { cta ->
 
                         cta.setPost(this)

@@ -187,7 +187,7 @@ class FavFragment : BaseTFragment<ImViewModel>() {
     override fun initData() {
         commit()
     }
-    override fun delete(){
+    fun delete(){
         // A request goes out only when at least one item is selected; the loading dialog stays up
         // until the delete observer receives a result.
         if (favMultiAdapter?.ids?.size!!>0){
@@ -196,17 +196,17 @@ class FavFragment : BaseTFragment<ImViewModel>() {
             initLoading(true)
         }
     }
-    override fun cancle(){
+    fun cancle(){
         if (favMultiAdapter?.ids?.size!!>0)
         favMultiAdapter?.clear()
     }
-    override fun check(){
+    fun check(){
         favMultiAdapter?.allCheck()
     }
     /**
      * Hiding the bottom bar also unticks select-all and clears the adapter's selection.
      */
-    override fun showBottom(show:Boolean){
+    fun showBottom(show:Boolean){
         if (show){
             requireView().findViewById<LinearLayout>(R.id.ll_bottom)?.setVisibility(View.VISIBLE)
         }else{

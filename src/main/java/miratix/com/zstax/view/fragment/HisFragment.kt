@@ -252,7 +252,7 @@ class HisFragment : BaseTFragment<ImViewModel>() {
 
 
     private fun commit() {
-        hisViewModel.commit(pages, browseType, getLogManager())
+        hisViewModel.commit(pages, browseType, logManager)
 
     }
 
@@ -267,7 +267,7 @@ class HisFragment : BaseTFragment<ImViewModel>() {
             }
             var ids = builder.toString()
             hisDelViewModel.commit(ids)
-            initLoading(tag = true)
+            initLoading(auto = true)
         }
 
     }

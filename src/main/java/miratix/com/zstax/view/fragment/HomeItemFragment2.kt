@@ -177,7 +177,7 @@ class HomeItemFragment2 : BaseTFragment<ImViewModel>() {
       context?.let {
         informationAdapter1 = InformationAdapter1(infos, it)
       }
-      informationAdapter1?.logM = logManager
+      informationAdapter1?.setLogM(logManager)
       informationAdapter1?.setMode(InformationAdapter1.Mode.Multi)
       informationAdapter1?.setWhich(1, 0)
       (view?.findViewById<View>(R.id.rv_item) as RecyclerView).setAdapter(
@@ -239,9 +239,9 @@ class HomeItemFragment2 : BaseTFragment<ImViewModel>() {
       context?.let {
         courseAdapter1 = CourseAdapter1(courses, it)
       }
-      courseAdapter1?.logM = logManager
+      courseAdapter1?.setLogM(logManager)
       // "from" is 0 here and 2 for the special adapter. Each adapter takes its own value.
-      courseAdapter1?.from = 0
+      courseAdapter1?.setFrom(0)
       header = context?.let {
         LayoutInflater.from(it).inflate(
             R.layout.blank_layout,
@@ -265,8 +265,8 @@ class HomeItemFragment2 : BaseTFragment<ImViewModel>() {
       context?.let {
         specialAdapter1 = SpecialAdapter1(specials, it)
       }
-      specialAdapter1?.logM = logManager
-      specialAdapter1?.from = 2
+      specialAdapter1?.setLogM(logManager)
+      specialAdapter1?.setFrom(2)
 
       (view?.findViewById<View>(R.id.rv_item) as RecyclerView).setAdapter(
           specialAdapter1
@@ -283,7 +283,7 @@ class HomeItemFragment2 : BaseTFragment<ImViewModel>() {
       context?.let {
         qaAdapter1 = QaAdapter1(qas, it)
       }
-      qaAdapter1?.logM = logManager
+      qaAdapter1?.setLogM(logManager)
       (view?.findViewById<View>(R.id.rv_item) as RecyclerView).setAdapter(
           qaAdapter1
       )
@@ -299,7 +299,7 @@ class HomeItemFragment2 : BaseTFragment<ImViewModel>() {
       context?.let {
         questionAdapter1 = QuestionAdapter1(questions, it)
       }
-      questionAdapter1?.logM = logManager
+      questionAdapter1?.setLogM(logManager)
       (view?.findViewById<View>(R.id.rv_item) as RecyclerView).setAdapter(
           questionAdapter1
       )
@@ -317,7 +317,7 @@ class HomeItemFragment2 : BaseTFragment<ImViewModel>() {
       context?.let {
         policyAdapter1 = PolicyAdapter1(policys, it)
       }
-      policyAdapter1?.logM = logManager
+      policyAdapter1?.setLogM(logManager)
       (view?.findViewById<View>(R.id.rv_item) as RecyclerView).setAdapter(
           policyAdapter1
       )
@@ -334,7 +334,7 @@ class HomeItemFragment2 : BaseTFragment<ImViewModel>() {
       context?.let {
         forumAdapter1 = ForumAdapter1(forums, it)
       }
-      forumAdapter1?.logM = logManager
+      forumAdapter1?.setLogM(logManager)
       (view?.findViewById<View>(R.id.rv_item) as RecyclerView).setAdapter(
           forumAdapter1
       )
@@ -546,9 +546,9 @@ class HomeItemFragment2 : BaseTFragment<ImViewModel>() {
     // Paging rule shared by every list observer below. Page 1 replaces the list and page N
     // appends. Load-more stops once the list holds at least pager.total items. With total 25 and
     // 10 items per page, page 3 brings the size to 25 and ends loading.
-    informationViewModel.liveData.observe(this, object : Observer<PageResult?> {
+    informationViewModel.liveData.observe(this, object : Observer<PageResult<*>?> {
       override fun onChanged(
-        t: PageResult?
+        t: PageResult<*>?
       ) {
         if (t != null) {
           // Runs for every non-null result, even failures, so the refresh and load-more spinners
@@ -990,9 +990,9 @@ class HomeItemFragment2 : BaseTFragment<ImViewModel>() {
    */
   private fun home_columt_coures(qy: Boolean?) {
     if (qy == true) {
-      courseAdapter1?.qy = true;
+      courseAdapter1?.setQy(true);
     } else {
-      courseAdapter1?.qy = false;
+      courseAdapter1?.setQy(false);
     }
     resouseViewModel.commit(ResouseReq(5))
     initHeader(header, qy)

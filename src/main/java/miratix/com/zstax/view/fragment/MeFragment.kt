@@ -375,7 +375,7 @@ class MeFragment : BaseTFragment<ImViewModel>() {
                 if (it.code == 200) {
                     it.data?.apply {
                         BaseApplication.getInstance().setUser(it.data!!.user, it.data!!.detail?.roleType)
-                        BaseApplication.getInstance().detail = it.data?.detail
+                        BaseApplication.getInstance().setDetail(it.data?.detail)
                         initData()
                     }
                 }

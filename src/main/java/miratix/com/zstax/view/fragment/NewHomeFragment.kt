@@ -672,7 +672,7 @@ class   NewHomeFragment : BaseTFragment<ImViewModel>() {
                 Handler().postDelayed({
                     val page = fragmentPagerItemAdapter.getPage(0)
                     val ft: HomeItemFragment2? = page as? HomeItemFragment2
-                    ft?.setPages(1)
+                    ft?.pages = 1
                     ft?.commit()
                 }, 500L)
 
@@ -777,6 +777,7 @@ class   NewHomeFragment : BaseTFragment<ImViewModel>() {
 
                 hotViewModel.commit()
             }
+            else -> {}
         }
     }
 

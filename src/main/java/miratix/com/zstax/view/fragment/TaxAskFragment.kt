@@ -268,7 +268,7 @@ class TaxAskFragment : BaseTFragment<ImViewModel>() {
                         summarys.add(i, reseuse[i].name!!)
 
                     }
-                    requireView().findViewById<Banner>(R.id.banner)?.let { it ->
+                    requireView().findViewById<Banner<String, BannerImageAdapter<String>>>(R.id.banner)?.let { it ->
                         it?.setAdapter(object : BannerImageAdapter<String>(strings) {
                             override fun onBindView(
                                 holder: BannerImageHolder?,
@@ -384,7 +384,7 @@ class TaxAskFragment : BaseTFragment<ImViewModel>() {
                                 for (i in 0..size - 1) {
                                     val fragment =
                                         fragmentPagerItemAdapter.getPage(i) as? HomeItemFragment2
-                                    fragment?.setCanLoad(true)
+                                    fragment?.canLoad = true
                                     fragmentPagerItemAdapter.destroyItem(requireView().findViewById<CustomViewPager>(R.id.cvp_common),i,fragmentPagerItemAdapter.getPage(i))
                                 }
                                 fragmentPagerItemAdapter.notifyDataSetChanged()

@@ -147,7 +147,7 @@ class TaxHandlingFragment : BaseTFragment<ImViewModel>() {
                         data.add(l, d!!)
                         tag.add(l, resouses[l].name!!)
                     }
-                    header?.findViewById<Banner>(R.id.banner)
+                    header?.findViewById<Banner<String, BannerImageAdapter<String>>>(R.id.banner)
                         ?.setAdapter(object : BannerImageAdapter<String>(data) {
                             override fun onBindView(
                                 holder: BannerImageHolder?,
@@ -161,7 +161,7 @@ class TaxHandlingFragment : BaseTFragment<ImViewModel>() {
                         })?.indicator = CircleIndicator(context)
                     // The banner position indexes resouses directly, which holds because data was
                     // built in the same order.
-                    header?.findViewById<Banner>(R.id.banner)
+                    header?.findViewById<Banner<String, BannerImageAdapter<String>>>(R.id.banner)
                         ?.setOnBannerListener { data, position ->
                             resouseBannerClick(
                                 resouses,

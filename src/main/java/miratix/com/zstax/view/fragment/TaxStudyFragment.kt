@@ -132,7 +132,7 @@ class TaxStudyFragment : BaseTFragment<ImViewModel>() {
 
         // Only a 200 response with non-null data replaces columnList and rebuilds the tabs. Any
         // other response leaves the existing tabs in place.
-        columnViewModel.liveData.observe(this, Observer { it: PageResult<MutableList<HomeColumn>>? ->
+        columnViewModel.liveData.observe(this, Observer { it: PageResult<List<HomeColumn>>? ->
             if (it != null && it.code == 200) {
                 if (it.data != null) {
                     columnList = it.data

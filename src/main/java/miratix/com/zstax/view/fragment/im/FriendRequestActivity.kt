@@ -73,7 +73,7 @@ class FriendRequestActivity : BaseActivity<FragmentFriendrequestBinding>() {
     }
 
     override fun initObserver() {
-        userInfoViewModel2.liveData.observe(this, { mBean: PageResult? ->
+        userInfoViewModel2.liveData.observe(this, { mBean: PageResult<*>? ->
 
             mBean?.let {
                 // Only code 200 updates the views. Any other result leaves the layout defaults in

@@ -20,7 +20,7 @@ import miratix.com.zstax.R
  * Lists friend applications; the button label, colours and click action all depend on the
  * application type.
  */
-class NewFriendAdapter(data: List<V2TIMFriendApplication>) :
+class NewFriendAdapter(data: MutableList<V2TIMFriendApplication>) :
     BaseQuickAdapter<V2TIMFriendApplication, BaseViewHolder>(R.layout.item_newfriend, data) {
 
     override fun convert(holder: BaseViewHolder, item: V2TIMFriendApplication) {

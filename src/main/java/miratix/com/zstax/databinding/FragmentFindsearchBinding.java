@@ -1,0 +1,56 @@
+package miratix.com.zstax.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import miratix.com.zstax.R;
+
+/**
+ * Binding for R.layout.fragment_findsearch, which has no views with ids: only the root, through
+ * getRoot().
+ */
+public abstract class FragmentFindsearchBinding extends ViewDataBinding {
+  protected FragmentFindsearchBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentFindsearchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentFindsearchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentFindsearchBinding>inflateInternal(inflater, R.layout.fragment_findsearch, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentFindsearchBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentFindsearchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentFindsearchBinding>inflateInternal(inflater, R.layout.fragment_findsearch, null, false, component);
+  }
+
+  public static FragmentFindsearchBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentFindsearchBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentFindsearchBinding)bind(component, view, R.layout.fragment_findsearch);
+  }
+}

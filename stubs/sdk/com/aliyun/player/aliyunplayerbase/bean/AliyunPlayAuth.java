@@ -1,0 +1,25 @@
+// Stand-in for the Aliyun player base module's AliyunPlayAuth (not served): a play-auth answer.
+package com.aliyun.player.aliyunplayerbase.bean;
+
+public class AliyunPlayAuth {
+    public static class PlayAuthBean {
+        private String videoId;
+        private String playAuth;
+
+        public String getVideoId() {
+            return videoId;
+        }
+
+        public void setVideoId(String videoId) {
+            this.videoId = videoId;
+        }
+
+        public String getPlayAuth() {
+            return playAuth;
+        }
+
+        public void setPlayAuth(String playAuth) {
+            this.playAuth = playAuth;
+        }
+    }
+}

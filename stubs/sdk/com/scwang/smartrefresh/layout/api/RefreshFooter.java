@@ -1,0 +1,6 @@
+// Stand-in for SmartRefreshLayout 1.x's RefreshFooter (not served): a view shown below the
+// content while pulling up and loading more.
+package com.scwang.smartrefresh.layout.api;
+
+public interface RefreshFooter extends RefreshInternal {
+}

@@ -1,0 +1,27 @@
+// Stand-in for the Tencent IM SDK's V2TIMGroupAtInfo (not served; native-only): an @ mention of the
+// logged-in user (1 @me, 2 @all, 3 @all and me).
+package com.tencent.imsdk.v2;
+
+import java.io.Serializable;
+
+public class V2TIMGroupAtInfo implements Serializable {
+    public static final int TIM_AT_ME = 1;
+    public static final int TIM_AT_ALL = 2;
+    public static final int TIM_AT_ALL_AT_ME = 3;
+
+    private final long seq;
+    private final int atType;
+
+    V2TIMGroupAtInfo(long seq, int atType) {
+        this.seq = seq;
+        this.atType = atType;
+    }
+
+    public long getSeq() {
+        return seq;
+    }
+
+    public int getAtType() {
+        return atType;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Tencent IM SDK's V2TIMSDKListener (not served; native-only): connection and
+// login-state events.
+package com.tencent.imsdk.v2;
+
+public abstract class V2TIMSDKListener {
+    public void onConnectSuccess() {
+    }
+
+    public void onKickedOffline() {
+    }
+
+    public void onUserSigExpired() {
+    }
+}
