@@ -13,6 +13,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
 
 import org.robolectric.shadows.ShadowDialog;
@@ -62,12 +63,17 @@ public final class AppHost {
     public static List<String> visibleTexts(Activity activity) {
         List<String> texts = new ArrayList<>();
         collectTexts(activity.getWindow().getDecorView(), texts);
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+        for (Dialog dialog : shownDialogs()) {
             if (dialog.isShowing() && dialog.getWindow() != null) {
                 collectTexts(dialog.getWindow().getDecorView(), texts);
             }
         }
         return texts;
+    }
+
+    /** Each dialog once, though show() may have been called on it more than once. */
+    private static Iterable<Dialog> shownDialogs() {
+        return new LinkedHashSet<>(ShadowDialog.getShownDialogs());
     }
 
     private static void collectTexts(View view, List<String> texts) {
@@ -101,7 +107,7 @@ public final class AppHost {
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
         decor.draw(canvas);
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+        for (Dialog dialog : shownDialogs()) {
             if (!dialog.isShowing() || dialog.getWindow() == null) {
                 continue;
             }
