@@ -1,0 +1,82 @@
+package miratix.com.zstax;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import miratix.com.zstax.base.BaseApplication;
+import miratix.com.zstax.host.AppHost;
+import miratix.com.zstax.server.StandInServer;
+
+/** Base of the tests: the app, pointed at the stand-in server, under Robolectric. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected StandInServer server;
+
+    @Before
+    public void pointAtServer() {
+        server = AppHost.pointAppAtServer();
+    }
+
+    /** Marks the privacy notice as agreed, as a later start finds it. */
+    protected void agreedBefore() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("config", 0).edit()
+                .putString("versionname", "1").commit();
+    }
+
+    /** A later start: the notice was agreed, and the Application's onCreate ran init(). */
+    protected void laterRun() {
+        agreedBefore();
+        BaseApplication.instance.init();
+        server = AppHost.pointAppAtServer();
+    }
+
+    protected <T extends Activity> T start(Class<T> activity, Intent intent) {
+        T started = (intent == null ? Robolectric.buildActivity(activity)
+                : Robolectric.buildActivity(activity, intent)).setup().get();
+        idle(100);
+        return started;
+    }
+
+    /** Runs the main looper for the given time of the app's clock. */
+    protected void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /**
+     * Runs the main looper, its clock kept up with real time, until the condition holds: for
+     * answers that come from the server or from the app's own threads and timers.
+     */
+    protected void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            idle(20);
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    /** The activity the given one started last, or null. */
+    protected static Intent nextStarted(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+}
