@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -19,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import miratix.com.zstax.base.BaseApplication;
 import miratix.com.zstax.host.AppHost;
 import miratix.com.zstax.server.StandInServer;
+import miratix.com.zstax.view.activity.QuickLoginActivity;
 
 /** Base of the tests: the app, pointed at the stand-in server, under Robolectric. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,6 +32,32 @@ public abstract class AppTest {
     @Before
     public void pointAtServer() {
         server = AppHost.pointAppAtServer();
+    }
+
+    /** A tap, after the double-tap guard's half second (Events reads the real clock). */
+    protected void tap(View view) {
+        try {
+            Thread.sleep(510);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        view.performClick();
+        idle(100);
+    }
+
+    /**
+     * Signs in through the app's own SMS login (J14): the code is read from the stand-in server's
+     * log, where it writes what an SMS gateway would send.
+     */
+    protected void signIn(String phone) {
+        QuickLoginActivity login = start(QuickLoginActivity.class, null);
+        ((EditText) login.findViewById(R.id.ed_phone)).setText(phone);
+        tap(login.findViewById(R.id.btn_code));
+        waitFor("the SMS code", () -> server.lastCode(phone) != null);
+        ((EditText) login.findViewById(R.id.ed_code)).setText(server.lastCode(phone));
+        ((CheckBox) login.findViewById(R.id.check)).setChecked(true);
+        tap(login.findViewById(R.id.tv_login));
+        waitFor("the login", () -> BaseApplication.instance.getUser_2() != null);
     }
 
     /** Marks the privacy notice as agreed, as a later start finds it. */
