@@ -35,7 +35,7 @@ public class FlutterBoost {
 
     private FlutterBoostDelegate delegate;
     private MethodChannel channel;
-    private boolean lifecycleFollowed;
+    private Application followed;
     private final LinkedList<Activity> activities = new LinkedList<>();
     private final Map<String, FlutterBoostActivity> containers = new LinkedHashMap<>();
     private final Map<String, List<EventListener>> listeners = new HashMap<>();
@@ -73,8 +73,11 @@ public class FlutterBoost {
         if (callback != null) {
             callback.onStart(engine);
         }
-        if (!lifecycleFollowed) {
-            lifecycleFollowed = true;
+        if (followed != application) {
+            // one follower per Application (a test run makes a new Application per test)
+            followed = application;
+            activities.clear();
+            containers.clear();
             application.registerActivityLifecycleCallbacks(new ActivityFollower());
         }
     }

@@ -11,13 +11,17 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import miratix.com.zstax.base.BaseApplication;
 import miratix.com.zstax.host.AppHost;
@@ -28,6 +32,7 @@ import miratix.com.zstax.view.activity.QuickLoginActivity;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected StandInServer server;
+    private final List<ActivityController<?>> started = new ArrayList<>();
 
     @Before
     public void pointAtServer() {
@@ -52,8 +57,9 @@ public abstract class AppTest {
     protected void signIn(String phone) {
         QuickLoginActivity login = start(QuickLoginActivity.class, null);
         ((EditText) login.findViewById(R.id.ed_phone)).setText(phone);
+        int sent = server.smsLog().size();
         tap(login.findViewById(R.id.btn_code));
-        waitFor("the SMS code", () -> server.lastCode(phone) != null);
+        waitFor("the SMS code", () -> server.smsLog().size() > sent);
         ((EditText) login.findViewById(R.id.ed_code)).setText(server.lastCode(phone));
         ((CheckBox) login.findViewById(R.id.check)).setChecked(true);
         tap(login.findViewById(R.id.tv_login));
@@ -74,10 +80,28 @@ public abstract class AppTest {
     }
 
     protected <T extends Activity> T start(Class<T> activity, Intent intent) {
-        T started = (intent == null ? Robolectric.buildActivity(activity)
-                : Robolectric.buildActivity(activity, intent)).setup().get();
+        ActivityController<T> controller = intent == null ? Robolectric.buildActivity(activity)
+                : Robolectric.buildActivity(activity, intent);
+        started.add(controller);
+        T shown = controller.setup().get();
         idle(100);
-        return started;
+        return shown;
+    }
+
+    /**
+     * Closes the screens a test opened, as leaving the app would, so their timers and EventBus
+     * registrations don't reach into the next test.
+     */
+    @After
+    public void closeScreens() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            try {
+                started.get(i).pause().stop().destroy();
+            } catch (RuntimeException alreadyClosed) {
+                // finished by the app itself, or never resumed
+            }
+        }
+        started.clear();
     }
 
     /** Runs the main looper for the given time of the app's clock. */

@@ -53,7 +53,7 @@ public class SplashTest extends AppTest {
         idle(300);
         TextView jump = splash.findViewById(R.id.tv_jump);
         assertEquals("跳过(3)", jump.getText().toString());
-        jump.performClick();
+        tap(jump);
         assertTrue(splash.isFinishing());
         assertEquals(NavigationActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
     }
@@ -64,7 +64,7 @@ public class SplashTest extends AppTest {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("miratix://zstax/live?id=7"));
         SplashActivity splash = start(SplashActivity.class, link);
         idle(300);
-        splash.findViewById(R.id.tv_jump).performClick();
+        tap(splash.findViewById(R.id.tv_jump));
         Intent main = nextStarted(splash);
         assertEquals("/live", main.getBundleExtra("bundle").getString("path"));
         assertEquals("7", main.getBundleExtra("bundle").getString("id"));

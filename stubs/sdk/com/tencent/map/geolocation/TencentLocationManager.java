@@ -24,8 +24,9 @@ public class TencentLocationManager {
         this.context = context.getApplicationContext();
     }
 
+    /** One per application: a new application (process) gets its own. */
     public static synchronized TencentLocationManager getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new TencentLocationManager(context);
         }
         return instance;

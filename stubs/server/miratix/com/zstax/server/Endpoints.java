@@ -276,6 +276,9 @@ final class Endpoints {
             return a == null ? fail(500, "用户不存在") : ok(st.loginJson(a, null));
         });
         on("POST", APP + "/user/loginIM", Auth.USER, r -> ok(r.user.imcode));
+        // The IM UserSig for the caller's own imcode (the IM stand-in takes any non-empty sig).
+        on("GET", APP + "/user/im/sign", Auth.USER, r -> r.user.imcode.equals(r.s("imcode"))
+                ? ok("sig" + Store.sha256(r.user.imcode + ":" + r.token).substring(0, 32)) : fail(500, "签名获取失败"));
         on("POST", APP + "/user/getAll", Auth.USER, r -> {
             Account a = account(r.s("userId"));
             return ok(st.userAllJson(a == null ? r.user : a));
@@ -451,6 +454,8 @@ final class Endpoints {
         on("GET", APP + "/context/information/queryDetailById/noToken", Auth.NONE, r -> {
             JsonObject o = st.find("information", r.s("id"));
             if (o == null) return fail(500, "资讯不存在");
+            // The app adds no history for an article it opens: reading it with a token does.
+            if (r.user != null) addBrowse(r.user, 1, str(o, "id"), null);
             JsonObject d = copy(o);
             d.addProperty("baseUrl", st.root + "/article/" + str(o, "id"));
             d.addProperty("thumbsUpCustom", o.get("thumbsUpCustom").getAsInt() + st.likeCount(1, str(o, "id")));
@@ -547,7 +552,7 @@ final class Endpoints {
         JsonArray list = new JsonArray();
         for (JsonElement v : set.getAsJsonArray("liveVideos")) list.add(videoJson(v.getAsJsonObject(), viewer));
         c.add("liveVideos", list);
-        c.addProperty("favoritesNums", favoriteCount(3, str(set, "id")));
+        c.addProperty("favoritesNums", favoriteCount(2, str(set, "id")));
         int paid = 0;
         for (JsonObject o : st.orders) {
             if (viewer != null && userIdOf(o) == viewer && str(set, "id").equals(str(o, "goodsId")) && o.get("orderState").getAsInt() == 2) paid = 1;
@@ -748,6 +753,7 @@ final class Endpoints {
                 d.addProperty("state", 0);
             }
             st.videos.put(d.get("id").getAsLong(), d);
+            st.openLiveRoom(d);
             return ok(videoJson(d, r.user.userId));
         });
         on("POST", APP + "/live/draft/delete", Auth.USER, r -> {
@@ -772,6 +778,7 @@ final class Endpoints {
             if (v.get("state").getAsInt() == 1) return fail(500, "直播进行中，不能撤销");
             st.videos.remove(v.get("id").getAsLong());
             st.reservations.removeIf(k -> k.startsWith(str(v, "id") + ":"));
+            com.tencent.imsdk.LocalIMService.get().dismissGroup(null, str(v, "id"));
             JsonObject o = ok("");
             o.addProperty("msg", "撤销成功");
             return o;
@@ -1022,21 +1029,7 @@ final class Endpoints {
             return page(list, r);
         });
         on("POST", APP + "/action/browse/add", Auth.USER, r -> {
-            int type = r.i("topicType") == null ? 0 : r.i("topicType");
-            String topicId = r.s("topicId");
-            st.browses.removeIf(b -> b.get("userId").getAsLong() == r.user.userId && b.get("topicType").getAsInt() == type
-                    && str(b, "topicId").equals(topicId));
-            JsonObject b = new JsonObject();
-            b.addProperty("id", st.newId());
-            b.addProperty("userId", r.user.userId);
-            b.addProperty("topicType", type);
-            b.addProperty("topicId", topicId);
-            b.addProperty("expertTag", r.s("expertTag"));
-            b.addProperty("insertTime", now());
-            b.addProperty("updateTime", now());
-            st.browses.add(b);
-            JsonObject info = type == 1 ? st.find("information", topicId) : null;
-            if (info != null) info.addProperty("clickNumberCustom", info.get("clickNumberCustom").getAsInt() + 1);
+            addBrowse(r.user, r.i("topicType") == null ? 0 : r.i("topicType"), r.s("topicId"), r.s("expertTag"));
             return ok(true);
         });
         on("DELETE", APP + "/action/browse/deleteBatch", Auth.USER, r -> {
@@ -1047,6 +1040,23 @@ final class Endpoints {
             st.browses.removeIf(b -> b.get("userId").getAsLong() == r.user.userId && ids.contains(b.get("id").getAsLong()));
             return ok(true);
         });
+    }
+
+    /** Puts the topic first in the user's history (an earlier visit of it is dropped). */
+    private void addBrowse(Account user, int type, String topicId, String expertTag) {
+        st.browses.removeIf(b -> b.get("userId").getAsLong() == user.userId && b.get("topicType").getAsInt() == type
+                && str(b, "topicId").equals(topicId));
+        JsonObject b = new JsonObject();
+        b.addProperty("id", st.newId());
+        b.addProperty("userId", user.userId);
+        b.addProperty("topicType", type);
+        b.addProperty("topicId", topicId);
+        b.addProperty("expertTag", expertTag);
+        b.addProperty("insertTime", now());
+        b.addProperty("updateTime", now());
+        st.browses.add(b);
+        JsonObject info = type == 1 ? st.find("information", topicId) : null;
+        if (info != null) info.addProperty("clickNumberCustom", info.get("clickNumberCustom").getAsInt() + 1);
     }
 
     private static JsonObject byId(List<JsonObject> list, Long id) {

@@ -33,6 +33,16 @@ import java.util.concurrent.Executors;
 import javax.crypto.Cipher;
 
 public final class StandInServer {
+    /**
+     * The backend's IM accounts: the tax service's id, and the id prefixes of service, system and
+     * service-assistant accounts, which the app reads from Constant (SW_ID, SW_HEAD, ID_HEAD,
+     * FWZS_HEAD).
+     */
+    public static final String TAX_SERVICE_IM = "sw_service";
+    public static final String SERVICE_IM_PREFIX = "sw_";
+    public static final String SYSTEM_IM_PREFIX = "sys_";
+    public static final String ASSISTANT_IM_PREFIX = "fwzs_";
+
 
     /** One parsed request. */
     static final class Req {
@@ -96,9 +106,9 @@ public final class StandInServer {
     private final HttpServer http;
     private final ExecutorService pool;
     private final KeyPair keys;
-    final Store store;
+    volatile Store store;
     final String root;
-    private final Endpoints endpoints;
+    private volatile Endpoints endpoints;
 
     private StandInServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -118,6 +128,17 @@ public final class StandInServer {
         http.setExecutor(pool);
         http.createContext("/", this::handle);
         http.start();
+    }
+
+    /**
+     * Forgets all that was done and starts again from the seed, on the same address and key. New
+     * ids go on from the old ones: the IM service of this JVM still knows the old users.
+     */
+    public void reset() {
+        Store fresh = new Store(root);
+        fresh.nextId = Math.max(fresh.nextId, store.nextId);
+        store = fresh;
+        endpoints = new Endpoints(this);
     }
 
     /** Starts a server on a free loopback port. */
@@ -179,6 +200,30 @@ public final class StandInServer {
     public List<JsonObject> appLogs() {
         synchronized (store) {
             return new ArrayList<>(store.appLogs);
+        }
+    }
+
+    /**
+     * Copies of what users did, by kind: "comments", "replies", "likes", "favorites", "browses",
+     * "reports", "feedbacks", "orders".
+     */
+    public List<JsonObject> records(String kind) {
+        synchronized (store) {
+            List<JsonObject> list;
+            switch (kind) {
+                case "comments": list = store.comments; break;
+                case "replies": list = store.replies; break;
+                case "likes": list = store.likes; break;
+                case "favorites": list = store.favorites; break;
+                case "browses": list = store.browses; break;
+                case "reports": list = store.reports; break;
+                case "feedbacks": list = store.feedbacks; break;
+                case "orders": list = store.orders; break;
+                default: throw new IllegalArgumentException(kind);
+            }
+            List<JsonObject> copies = new ArrayList<>();
+            for (JsonObject o : list) copies.add(o.deepCopy());
+            return copies;
         }
     }
 

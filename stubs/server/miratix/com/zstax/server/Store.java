@@ -1,13 +1,14 @@
 // Stand-in for the vendor's backend (used by the start command and the tests): the in-memory state
-// behind StandInServer. It loads seed.json from the class path (content, a few host accounts) and
-// keeps everything users do: accounts, tokens, SMS codes, comments, likes, favourites, history,
-// lives and drafts, orders, uploads.
+// behind StandInServer. It loads seed.json from the class path (content, a few host accounts and
+// their past orders) and keeps everything users do: accounts, tokens, SMS codes, comments, likes,
+// favourites, history, lives and drafts, orders, uploads.
 package miratix.com.zstax.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.tencent.imsdk.LocalIMService;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -69,7 +70,7 @@ final class Store {
 
     final String root;
     final Random random = new Random();
-    private long nextId = 100000;
+    long nextId = 100000;
 
     final Map<Long, Account> accounts = new LinkedHashMap<>();
     final Map<String, Long> tokens = new HashMap<>();
@@ -146,7 +147,10 @@ final class Store {
                 a.rights.put(r.getKey(), r.getValue().getAsInt());
             }
             accounts.put(a.userId, a);
+            LocalIMService.get().importAccount(a.imcode, a.nickname, a.avatar);
         }
+        // The backend's own IM account, which answers the tax questions.
+        LocalIMService.get().importAccount(StandInServer.TAX_SERVICE_IM, "税问客服", null);
         for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("scores").entrySet()) {
             List<JsonObject> list = new ArrayList<>();
             for (JsonElement s : e.getValue().getAsJsonArray()) {
@@ -190,7 +194,9 @@ final class Store {
             live.addProperty("_published", true);
             if (live.get("state").getAsInt() == 2) live.addProperty("endLiveDate", format(at + 3600_000L));
             videos.put(live.get("id").getAsLong(), live);
+            openLiveRoom(live);
         }
+        for (JsonElement e : seed.getAsJsonArray("orders")) orders.add(e.getAsJsonObject());
         version = seed.getAsJsonObject("version");
         hotWord = seed.get("hotWord").getAsString();
         attachments = seed.getAsJsonObject("attachments");
@@ -204,6 +210,20 @@ final class Store {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Opens the live's chat room on the IM service, as the backend does through the IM REST API
+     * when a live is published: an AVChatRoom whose id is the live's id, owned by its host's imcode
+     * (the user id). A room left from an earlier server in the same JVM is dismissed first.
+     */
+    void openLiveRoom(JsonObject live) {
+        LocalIMService im = LocalIMService.get();
+        Account host = accounts.get(Long.parseLong(str(live, "userId")));
+        if (host != null) im.importAccount(host.imcode, host.nickname, host.avatar);
+        im.dismissGroup(null, str(live, "id"));
+        im.createGroup(host == null ? str(live, "userId") : host.imcode, str(live, "id"), "AVChatRoom",
+                str(live, "liveName"), LocalIMService.ADD_OPT_ANY, null);
     }
 
     long newId() {
@@ -258,6 +278,8 @@ final class Store {
         a.createTime = now();
         for (Map.Entry<String, JsonElement> r : defaultRights.entrySet()) a.rights.put(r.getKey(), r.getValue().getAsInt());
         accounts.put(a.userId, a);
+        // The backend imports each new user into IM, as it does through the IM REST API.
+        LocalIMService.get().importAccount(a.imcode, a.nickname, a.avatar);
         return a;
     }
 
@@ -326,6 +348,8 @@ final class Store {
         u.addProperty("jobTitle", a.jobTitle);
         u.addProperty("isZxkf", a.isZxkf);
         u.addProperty("liveScore", a.liveScore);
+        // the industry category (Constant.industryMap's 1..n); 0: not classified
+        u.addProperty("industryLargeClassId", 0);
         return u;
     }
 
@@ -448,9 +472,9 @@ final class Store {
     }
 
     /**
-     * The shared fields of a history or favourite row for one topic: 1 information, 2 live or
-     * course video, 3 course, 4 expert, 6 official Q&A, 7 policy, 9 service, 10 tax question,
-     * 11 forum.
+     * The shared fields of a history or favourite row for one topic: 1 information, 2 course,
+     * 3 live, 4 expert, 6 official Q&A, 7 policy, 9 service, 10 tax question, 11 forum (the
+     * types the app's history and favourite tabs and its detail screens use).
      */
     JsonObject topic(int topicType, String topicId, Long userId) {
         JsonObject t = new JsonObject();
@@ -464,7 +488,7 @@ final class Store {
                 t.add("clickNumberCustom", o.get("clickNumberCustom"));
                 t.addProperty("thumbsUpCustom", o.get("thumbsUpCustom").getAsInt() + likeCount(1, topicId));
                 break;
-            case 2:
+            case 3:
                 o = video(topicId);
                 if (o == null) break;
                 put(t, str(o, "liveName"), str(o, "acrossCover"), str(o, "detailExplain"), str(o, "liveDate"));
@@ -476,7 +500,7 @@ final class Store {
                 t.addProperty("userTimeStr", userId == null ? null : progress.get(topicId + ":" + userId));
                 t.addProperty("reservation", userId != null && reservations.contains(topicId + ":" + userId));
                 break;
-            case 3:
+            case 2:
                 o = course(topicId);
                 if (o == null) break;
                 put(t, str(o, "liveName"), str(o, "acrossCover"), str(o, "courseDescription"), str(o, "createDate"));

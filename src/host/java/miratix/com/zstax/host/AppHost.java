@@ -19,6 +19,7 @@ import java.util.List;
 import org.robolectric.shadows.ShadowDialog;
 
 import miratix.com.zstax.base.BaseUrl;
+import miratix.com.zstax.constant.Constant;
 import miratix.com.zstax.server.StandInServer;
 import miratix.com.zstax.util.RSAUtil;
 
@@ -33,13 +34,17 @@ public final class AppHost {
     }
 
     /**
-     * Starts the stand-in server once, sets BaseUrl's public static addresses and RSAUtil's key to
-     * it and calls BaseUrl.instance.init(). BaseUrl reads BaseApplication.instance when it loads,
-     * so this runs once the Application exists, and before a screen builds its clients.
+     * Starts the stand-in server once (later calls set it back to its seed, so each run begins
+     * alike), sets BaseUrl's public static addresses, RSAUtil's key and the backend's IM accounts
+     * in Constant to it, and calls BaseUrl.instance.init(). BaseUrl reads BaseApplication.instance
+     * when it loads, so this runs once the Application exists, and before a screen builds its
+     * clients.
      */
     public static StandInServer pointAppAtServer() {
         if (server == null) {
             server = StandInServer.start();
+        } else {
+            server.reset();
         }
         String root = server.baseUrl();
         BaseUrl.TEST_SERVER_URL = server.oldServerUrl();
@@ -56,6 +61,10 @@ public final class AppHost {
         BaseUrl.LOG_ONLINE_SERVER = root;
         BaseUrl.instance.init();
         RSAUtil.PUBLIC_KEY = server.publicKeyBase64();
+        Constant.SW_ID = StandInServer.TAX_SERVICE_IM;
+        Constant.SW_HEAD = StandInServer.SERVICE_IM_PREFIX;
+        Constant.ID_HEAD = StandInServer.SYSTEM_IM_PREFIX;
+        Constant.FWZS_HEAD = StandInServer.ASSISTANT_IM_PREFIX;
         return server;
     }
 

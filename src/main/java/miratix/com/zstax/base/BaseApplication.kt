@@ -242,6 +242,11 @@ open class BaseApplication : BaseApp() {
 
         override fun onNewMessage(msg: V2TIMMessage) {
         }
+
+        // 登录 IM 后注册本机品牌的离线推送，推送 token 随后上报 IM
+        override fun onConnected() {
+            initPush()
+        }
     }
 
 

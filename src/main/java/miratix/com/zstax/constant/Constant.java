@@ -13,13 +13,13 @@ public class Constant extends com.tencent.qcloud.tim.uikit.modules.conversation.
      * 首页栏目编号：栏目的 number 与功能入口的 jumpUrl 用同一组值。
      */
     public static final String HOME_COLUMN_INFO = "information";
-    public static final String HOME_COLUMN_ALIVE = "live";
-    public static final String HOME_COLUMN_COURSE = "course";
-    public static final String HOME_COLUMN_SPECIAL = "special";
+    public static final String HOME_COLUMN_ALIVE = "Live";
+    public static final String HOME_COLUMN_COURSE = "Course";
+    public static final String HOME_COLUMN_SPECIAL = "Special";
     public static final String HOME_COLUMN_ASK = "mentoring";
     public static final String HOME_COLUMN_QUESTION = "question";
     public static final String HOME_COLUMN_LAW = "policy";
-    public static final String HOME_COLUMN_FORUM = "forum";
+    public static final String HOME_COLUMN_FORUM = "Forum";
 
     //分享时的描述文字
     public static final String SHARE_DESCRIPTION = "来自税本的分享";

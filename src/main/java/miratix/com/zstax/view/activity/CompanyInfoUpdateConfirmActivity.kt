@@ -82,6 +82,7 @@ class CompanyInfoUpdateConfirmActivity : BaseActivity<ActivityCompanyInfoBinding
             if(Events.antiShake()){
                 if (notEmpty(this, ed_code)){
                     showLoading(true)
+                    updateUserViewModel.commit(user)
                 }
             }
         }

@@ -975,7 +975,8 @@ class LiveBroadcastDetailActivity : BaseActivity<ActivityLivebroadcastDetailBind
 
                                 override fun onSuccess(t: TIMMessage?) {
                                     // show the sent comment in the local list
-                                    val selfMsg = SelfMsg()
+                                    val selfMsg = SelfMsg(BaseApplication.getInstance().user?.avatar,
+                                        BaseApplication.getInstance().user?.nickname)
                                     selfMsg.content = data.content
                                     handler.obtainMessage(1, selfMsg).sendToTarget()
                                 }

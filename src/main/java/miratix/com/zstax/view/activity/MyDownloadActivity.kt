@@ -23,6 +23,9 @@ class MyDownloadActivity : BaseActivity<ActivityMyHisBinding>() {
     var pos: Int = 0
     lateinit var tvR: TextView
 
+    // Kept once found, since initSmart gives the pager a new id
+    private val followPager: CustomViewPager by lazy { findViewById<CustomViewPager>(R.id.cvp_follow) }
+
     override fun getLayout(): Int = R.layout.activity_my_his
 
     override fun initVM() {
@@ -99,7 +102,7 @@ class MyDownloadActivity : BaseActivity<ActivityMyHisBinding>() {
     }
 
     private fun getCurrentFragment(): DownloadFragment? {
-        val currentItem = findViewById<CustomViewPager>(R.id.cvp_follow).currentItem
+        val currentItem = followPager.currentItem
         val fragment = mAdapter?.getItem(currentItem)
         return fragment as DownloadFragment
     }
@@ -129,16 +132,16 @@ class MyDownloadActivity : BaseActivity<ActivityMyHisBinding>() {
         }
         // FragmentPagerAdapter tags its fragments with the container id. A new id, from 0 to 9998,
         // keeps fragments saved under the old id from being reattached.
-        findViewById<CustomViewPager>(R.id.cvp_follow).id = Random().nextInt(9999)
+        followPager.id = Random().nextInt(9999)
 
         // Keeping every page alive means the showBottom calls on pages that are not visible reach
         // fragments whose views exist.
-        findViewById<CustomViewPager>(R.id.cvp_follow).offscreenPageLimit = list!!.size//预加载所有page
-        findViewById<CustomViewPager>(R.id.cvp_follow).adapter = mAdapter
+        followPager.offscreenPageLimit = list!!.size//预加载所有page
+        followPager.adapter = mAdapter
 
-        findViewById<SmartTabLayout>(R.id.stl_follow).setViewPager(findViewById<CustomViewPager>(R.id.cvp_follow))
+        findViewById<SmartTabLayout>(R.id.stl_follow).setViewPager(followPager)
 
-        findViewById<CustomViewPager>(R.id.cvp_follow).currentItem = 0
+        followPager.currentItem = 0
         setTextStyle(0)
     }
 
@@ -181,7 +184,7 @@ class MyDownloadActivity : BaseActivity<ActivityMyHisBinding>() {
             for (x in 0..it.size - 1) {
                 if (it.get(x).name == type)
                     list!![x].hasData = hasData
-                if (findViewById<CustomViewPager>(R.id.cvp_follow).currentItem == x)
+                if (followPager.currentItem == x)
                     list?.get(x)?.let {
                         if (it.hasData) {
                             tvR.setTextColor(resources.getColor(R.color.COLOR_333333))

@@ -26,6 +26,9 @@ class MyFavActivity : BaseActivity<ActivityMyFavBinding>() {
     var mAdapter: FragmentPagerAdapter? = null
     var list: List<TagBean>? = null
 
+    // Kept once found, since initSmart gives the pager a new id
+    private val followPager: CustomViewPager by lazy { findViewById<CustomViewPager>(R.id.cvp_follow) }
+
     override fun initV() {
         hiddenLine()
         setBarTitle("收藏")
@@ -119,7 +122,7 @@ class MyFavActivity : BaseActivity<ActivityMyFavBinding>() {
     }
 
     private fun getCurrentFragment(): FavFragment {
-        val currentItem = findViewById<CustomViewPager>(R.id.cvp_follow).currentItem
+        val currentItem = followPager.currentItem
         return mAdapter?.getItem(currentItem) as FavFragment
     }
 
@@ -150,12 +153,12 @@ class MyFavActivity : BaseActivity<ActivityMyFavBinding>() {
         // FragmentPagerAdapter tags its fragments with the container's id, so giving the pager a
         // fresh id keeps fragments left from an earlier adapter from being reattached to these
         // pages.
-        findViewById<CustomViewPager>(R.id.cvp_follow).id = Random().nextInt(9999)
+        followPager.id = Random().nextInt(9999)
         // A limit equal to the tab count keeps every page attached once created.
-        findViewById<CustomViewPager>(R.id.cvp_follow).offscreenPageLimit = list!!.size
-        findViewById<CustomViewPager>(R.id.cvp_follow).adapter = mAdapter
-        findViewById<SmartTabLayout>(R.id.stl_follow).setViewPager(findViewById<CustomViewPager>(R.id.cvp_follow))
-        findViewById<CustomViewPager>(R.id.cvp_follow).currentItem = 0
+        followPager.offscreenPageLimit = list!!.size
+        followPager.adapter = mAdapter
+        findViewById<SmartTabLayout>(R.id.stl_follow).setViewPager(followPager)
+        followPager.currentItem = 0
         setTextStyle(0)
     }
     
@@ -215,7 +218,7 @@ class MyFavActivity : BaseActivity<ActivityMyFavBinding>() {
             if (tagBean.name == type) {
                 tagBean.hasData = hasData
             }
-            if (findViewById<CustomViewPager>(R.id.cvp_follow).currentItem == index) {
+            if (followPager.currentItem == index) {
                 list?.get(index)?.apply {
                     if (this.hasData) {
                         tvR.setTextColor(resources.getColor(R.color.COLOR_333333))

@@ -4,7 +4,10 @@ import android.content.Intent
 import android.graphics.Color
 import android.view.View
 
+import androidx.activity.viewModels
+
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.tencent.qcloud.tim.uikit.TUIKit
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit
 
 import miratix.com.zstax.MainFragment
@@ -14,7 +17,9 @@ import miratix.com.zstax.base.BaseApplication
 import miratix.com.zstax.bean.SchemeStart
 import miratix.com.zstax.databinding.ActivityNavigationBinding
 import miratix.com.zstax.flutter.RouteGuiding
+import miratix.com.zstax.util.CacheUtil
 import miratix.com.zstax.util.Events
+import miratix.com.zstax.viewmodel.UserSignViewModel
 
 /**
  * 主页面：承载 MainFragment（首页、学习、问税、办税、我的五个标签），右上角的消息图标带 IM 未读数。
@@ -49,11 +54,25 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding>() {
         resetNewsIcon(true)
     }
 
+    private val userSignViewModel: UserSignViewModel by viewModels()
+
+    /**
+     * 已登录时（登录后或再次启动）用 imcode 取 IM 签名，存入 CacheUtil 并登录 IM（TUIKit）。
+     */
     override fun initVM() {
+        BaseApplication.instance.user_2?.imcode?.let { userSignViewModel.commit(it) }
     }
 
     override fun initObserver() {
         ConversationManagerKit.getInstance().addUnreadWatcher(unreadWatcher)
+        userSignViewModel.liveData.observe(this) {
+            val imcode = BaseApplication.instance.user_2?.imcode
+            val sign = it?.data
+            if (it?.code == 200 && imcode != null && sign != null) {
+                CacheUtil.setUserASign(sign)
+                TUIKit.login(imcode, sign, null)
+            }
+        }
     }
 
     override fun initEvent() {

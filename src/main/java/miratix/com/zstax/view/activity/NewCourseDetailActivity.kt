@@ -251,11 +251,15 @@ class NewCourseDetailActivity : BaseActivity<ActivityNewCourseDetailBinding>(), 
                         BaseApplication.getInstance().taxServiceState = shuiwen.toInt()
                     }
                 }
-                // A member-only course stops at once for a user who turns out not to be a member.
+                // A member-only course stops at once for a user who turns out not to be a member,
+                // and starts for one who turns out to be a member after the course was shown.
                 if (!memberAllowed()) {
                     binding.rlCompanyNotice.visibility = View.VISIBLE
                     binding.videoView.pause()
                     binding.imPlay.visibility = View.VISIBLE
+                } else if (course != null) {
+                    showGate()
+                    liveVideosBean?.let { if (playingId == null && playAllowed()) play(it) }
                 }
             }
         }
@@ -380,7 +384,8 @@ class NewCourseDetailActivity : BaseActivity<ActivityNewCourseDetailBinding>(), 
 
         if (first) {
             setEvent(LogManager.COURSE_DETAIL_EVENT_VIEW, data.id, "course")
-            data.id?.let { setStudyViewModel.commit(it) }
+            // The server counts a study of the episode and of the course holding it.
+            current?.id?.let { setStudyViewModel.commit(it.toString()) }
             addHis(data)
             val user = BaseApplication.getInstance().user_2
             if (user != null && data.id != null) {

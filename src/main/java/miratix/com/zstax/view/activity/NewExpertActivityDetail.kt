@@ -112,7 +112,7 @@ class NewExpertActivityDetail : BaseActivity<ActivityNewExpertDetailBinding>() {
             Glide.with(this)
                 .load(it.avatar)
                 .into(imageView)
-            commitHeader(it.id.toString())
+            commitHeader(it.userId.toString())
         }
 
     }

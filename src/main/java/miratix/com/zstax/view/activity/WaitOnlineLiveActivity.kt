@@ -15,7 +15,6 @@ import com.google.zxing.WriterException
 import com.google.zxing.common.BitMatrix
 import com.google.zxing.qrcode.QRCodeWriter
 import com.tencent.qcloud.tim.uikit.utils.TUIKitUtils
-import java.io.Serializable
 import miratix.com.zstax.R
 import miratix.com.zstax.alilive.PushActivity
 import miratix.com.zstax.base.BaseActivity
@@ -74,7 +73,7 @@ class WaitOnlineLiveActivity : BaseActivity<ActivityWaitOnlineBinding>() {
             .into(findViewById<ImageView>(R.id.im_photo))
         findViewById<TextView>(R.id.tv_title1).text = media?.liveName
         findViewById<TextView>(R.id.tv_time).text=media?.liveDate
-        media?.liveName?.let { zxing("miratix://zstax/live?liveId=" + it) }
+        media?.id?.let { zxing("miratix://zstax/live?id=" + it) }
     }
 
     override fun initEvent() {
@@ -85,7 +84,7 @@ class WaitOnlineLiveActivity : BaseActivity<ActivityWaitOnlineBinding>() {
                     this,
                     LiveBroadcastDetailActivity::class.java
                 )
-                intent.putExtra("id", media!!.id as Serializable?)
+                intent.putExtra("id", media!!.id.toString())
                 startActivity(intent)
             } else if (media != null && media!!.state === 3 || media != null && media!!.state === 4) {
                 ToastUtil.shortToast(this, "直播已结束")
@@ -93,7 +92,7 @@ class WaitOnlineLiveActivity : BaseActivity<ActivityWaitOnlineBinding>() {
                 if (getPermissions(permissions, this, 201)) {
                     val intent = Intent(this, PushActivity::class.java)
                     intent.putExtra("url", media?.pushStreamUrl)
-                    intent.putExtra("id", media?.id as Serializable?)
+                    intent.putExtra("id", media?.id.toString())
 
                     startActivity(intent)
                 }

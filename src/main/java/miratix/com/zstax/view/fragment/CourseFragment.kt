@@ -404,6 +404,9 @@ class CourseFragment() : BaseTFragment<ImViewModel>(), CommentListAdapter.IPost 
 
                             val manager = LinearLayoutManager(context)
                             requireView().findViewById<RecyclerView>(R.id.rv_content).init(manager, cta)
+                            aa?.course?.id?.let { id ->
+                                pageReleventViewModel.commit(id).observe(this, Observer { cta.submitList(it) })
+                            }
                             requireView().findViewById<LinearLayout>(R.id.ll_bg).visibility = View.VISIBLE
                         }
                     }

@@ -79,6 +79,15 @@ public class TitleBarLayout extends RelativeLayout implements ITitleBarLayout {
         addView(rightGroup, rightParams);
     }
 
+    /** The bar is 48dp high unless its parent fixes the height (its groups fill the height). */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(ScreenUtil.getPxByDp(48), MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
     private static TextView text(Context context, int sp) {
         TextView view = new TextView(context);
         view.setTextColor(TEXT_COLOR);

@@ -1,6 +1,7 @@
 package miratix.com.zstax.view.fragment.im
 
 import android.content.Intent
+import android.os.Bundle
 
 import com.tencent.qcloud.tim.uikit.modules.group.info.GroupInfo
 import com.tencent.qcloud.tim.uikit.modules.group.info.GroupInfoLayout
@@ -29,8 +30,8 @@ class MyGroupInfoActivity :BaseActivity<ActivityGroupinfoBinding>(), IPost {
         // layout posts it.
         group_info_layout.setiPost(this)
         findViewById<GroupInfoLayout>(R.id.group_info_layout).setGroupId(intent.getStringExtra("group_id"));
-        // Every router method is empty, so member list, add and delete actions open nothing from
-        // this screen.
+        // The member list and delete actions open nothing from this screen; add opens the invite
+        // page over it.
         findViewById<GroupInfoLayout>(R.id.group_info_layout).setRouter(object : IGroupMemberRouter {
             override fun forwardListMember(data: GroupInfo?) {
             }
@@ -39,6 +40,10 @@ class MyGroupInfoActivity :BaseActivity<ActivityGroupinfoBinding>(), IPost {
             }
 
             override fun forwardAddMember(data: GroupInfo?) {
+                val fragment = GroupMemberInviteFragment()
+                fragment.arguments = Bundle().apply { putSerializable("groupInfo", data) }
+                supportFragmentManager.beginTransaction().add(android.R.id.content, fragment)
+                    .addToBackStack(null).commit()
             }
         })
     }
