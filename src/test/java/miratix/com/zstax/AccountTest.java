@@ -110,7 +110,7 @@ public class AccountTest extends AppTest {
         tapForToast(login.findViewById(R.id.tv_login), "账号或密码错误");
         type(login, R.id.ed_phone, "13911110022");
         tapForToast(login.findViewById(R.id.tv_login), "该账号未注册");
-        signedIn("13911110023");
+        signIn("13911110023");
         BaseApplication.instance.setUser(null, null);
         type(login, R.id.ed_phone, "13911110023");
         tapForToast(login.findViewById(R.id.tv_login), "未设置密码，请使用验证码登录");
@@ -138,7 +138,7 @@ public class AccountTest extends AppTest {
     public void forgotPasswordFromTheLoginScreenSetsANewPassword() {
         laterRun();
         String phone = "13911110041";
-        signedIn(phone);
+        signIn(phone);
         BaseApplication.instance.setUser(null, null);
         PasswordLoginActivity login = start(PasswordLoginActivity.class, new Intent().putExtra("phone", phone));
         tap(login.findViewById(R.id.tv_forget));
@@ -178,7 +178,7 @@ public class AccountTest extends AppTest {
     public void forgotOldPasswordResetsItWithAnSmsCode() {
         laterRun();
         String phone = "13911110061";
-        signedIn(phone);
+        signIn(phone);
         ResetPassActivity change = start(ResetPassActivity.class, null);
         tap(change.findViewById(R.id.tv_forget));
         assertEquals("验证码将发送至139****0061", ((TextView) dialogView(R.id.tv_msg)).getText().toString());
@@ -202,7 +202,7 @@ public class AccountTest extends AppTest {
     @Test
     public void changePasswordChecksTheOldOneAndTheConfirmation() {
         laterRun();
-        signedIn("13911110071");
+        signIn("13911110071");
         AccountActivity account = start(AccountActivity.class, null);
         tap(account.findViewById(R.id.rl_pass));
         ResetPassActivity change = startNext(account, ResetPassActivity.class);
@@ -219,7 +219,7 @@ public class AccountTest extends AppTest {
     @Test
     public void changePhoneNeedsTheCodeSentToTheNewNumber() {
         laterRun();
-        signedIn("13911110081");
+        signIn("13911110081");
         AccountActivity account = start(AccountActivity.class, null);
         tap(account.findViewById(R.id.rl_phone));
         PhoneActivity phone = startNext(account, PhoneActivity.class);
@@ -241,7 +241,7 @@ public class AccountTest extends AppTest {
     @Test
     public void loginLogsInToImAndLogOutLogsOutOfBoth() {
         laterRun();
-        Intent main = signedIn("13911110091");
+        Intent main = signIn("13911110091");
         User user = BaseApplication.instance.getUser_2();
         String token = user.getAccessToken();
         start(NavigationActivity.class, main);
@@ -260,7 +260,7 @@ public class AccountTest extends AppTest {
     public void closeAccountNeedsTheRulesTickedAndTheSmsCode() {
         laterRun();
         String phone = "13911110101";
-        signedIn(phone);
+        signIn(phone);
         AccountActivity account = start(AccountActivity.class, null);
         tap(account.findViewById(R.id.rl_logoff));
         tap(dialogView(R.id.tv_cancle));
@@ -286,7 +286,7 @@ public class AccountTest extends AppTest {
     public void logOffScreenClosesTheAccountAndTheWaitScreenSignsOut() {
         laterRun();
         String phone = "13911110111";
-        signedIn(phone);
+        signIn(phone);
         LogOffActivity logOff = start(LogOffActivity.class, null);
         tap(logOff.findViewById(R.id.tv_logoff));
         assertNull(nextStarted(logOff));
@@ -313,24 +313,6 @@ public class AccountTest extends AppTest {
         type(change, R.id.ed_new, password);
         type(change, R.id.ed_confirm, confirm);
         tapForToast(change.findViewById(R.id.tv_confirm), answer);
-    }
-
-    /** Signs in (J14) and takes the main screen the login then opens: that intent. */
-    private Intent signedIn(String phone) {
-        signIn(phone);
-        return mainAfterLogin();
-    }
-
-    private Intent mainAfterLogin() {
-        Intent[] main = new Intent[1];
-        waitFor("the main screen", () -> {
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null && NavigationActivity.class.getName().equals(next.getComponent().getClassName())) {
-                main[0] = next;
-            }
-            return main[0] != null;
-        });
-        return main[0];
     }
 
     /** Waits for the screen that the given one starts next, and starts it. */

@@ -7,8 +7,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -26,10 +32,12 @@ import org.robolectric.android.controller.ActivityController;
 import miratix.com.zstax.base.BaseApplication;
 import miratix.com.zstax.host.AppHost;
 import miratix.com.zstax.server.StandInServer;
+import miratix.com.zstax.view.activity.NavigationActivity;
 import miratix.com.zstax.view.activity.QuickLoginActivity;
 
 /** Base of the tests: the app, pointed at the stand-in server, under Robolectric. */
 @RunWith(RobolectricTestRunner.class)
+@SuppressWarnings("unchecked")
 public abstract class AppTest {
     protected StandInServer server;
     private final List<ActivityController<?>> started = new ArrayList<>();
@@ -52,9 +60,10 @@ public abstract class AppTest {
 
     /**
      * Signs in through the app's own SMS login (J14): the code is read from the stand-in server's
-     * log, where it writes what an SMS gateway would send.
+     * log, where it writes what an SMS gateway would send. Answers the main screen that the login
+     * opens at its end, taken from the screens started.
      */
-    protected void signIn(String phone) {
+    protected Intent signIn(String phone) {
         QuickLoginActivity login = start(QuickLoginActivity.class, null);
         ((EditText) login.findViewById(R.id.ed_phone)).setText(phone);
         int sent = server.smsLog().size();
@@ -63,7 +72,22 @@ public abstract class AppTest {
         ((EditText) login.findViewById(R.id.ed_code)).setText(server.lastCode(phone));
         ((CheckBox) login.findViewById(R.id.check)).setChecked(true);
         tap(login.findViewById(R.id.tv_login));
-        waitFor("the login", () -> BaseApplication.instance.getUser_2() != null);
+        return mainAfterLogin();
+    }
+
+    /** Waits for the main screen that a login opens at its end, and takes the screens started. */
+    protected Intent mainAfterLogin() {
+        Intent[] main = new Intent[1];
+        waitFor("the main screen", () -> {
+            Intent next;
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (NavigationActivity.class.getName().equals(next.getComponent().getClassName())) {
+                    main[0] = next;
+                }
+            }
+            return main[0] != null;
+        });
+        return main[0];
     }
 
     /** Marks the privacy notice as agreed, as a later start finds it. */
@@ -127,6 +151,36 @@ public abstract class AppTest {
             }
         }
         fail("timed out waiting for " + what);
+    }
+
+    /**
+     * The texts of every row of the list, each row bound afresh through the list's adapter: rows
+     * below the screen's edge count too. The adapter's own header and footer rows are left out.
+     */
+    protected static List<String> listTexts(RecyclerView list) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            int type = adapter.getItemViewType(i);
+            if (type == BaseQuickAdapter.HEADER_VIEW || type == BaseQuickAdapter.FOOTER_VIEW
+                    || type == BaseQuickAdapter.LOAD_MORE_VIEW || type == BaseQuickAdapter.EMPTY_VIEW) {
+                continue;
+            }
+            RecyclerView.ViewHolder row = adapter.createViewHolder(list, type);
+            adapter.bindViewHolder(row, i);
+            collectTexts(row.itemView, texts);
+        }
+        return texts;
+    }
+
+    private static void collectTexts(View view, List<String> into) {
+        if (view instanceof TextView) {
+            into.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
     }
 
     /** The activity the given one started last, or null. */

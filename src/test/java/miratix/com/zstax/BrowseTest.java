@@ -372,30 +372,6 @@ public class BrowseTest extends AppTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** The texts of every row of the list, scrolled into view one by one. */
-    private List<String> listTexts(RecyclerView list) {
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            idle(50);
-            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
-            if (row != null) {
-                collectTexts(row.itemView, texts);
-            }
-        }
-        return texts;
-    }
-
-    private static void collectTexts(View view, List<String> into) {
-        if (view instanceof TextView) {
-            into.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), into);
-            }
-        }
-    }
-
     /** The function entry showing the name, or null. */
     private static View function(RecyclerView functions, String name) {
         for (int i = 0; i < functions.getChildCount(); i++) {

@@ -149,8 +149,9 @@ public class ImTest extends AppTest {
         laterRun();
         NavigationActivity main = start(NavigationActivity.class, null);
         TaxHandlingFragment handling = (TaxHandlingFragment) tab(main, R.id.taxHandlingFragment, 3);
-        waitFor("the products", () -> shows(main, "税问在线咨询") && shows(main, "企业版会员") && shows(main, "发票查验"));
-        assertFalse("a product out of sale is not listed", shows(main, "年度汇算代办"));
+        RecyclerView products = handling.requireView().findViewById(R.id.rv_service);
+        waitFor("the products", () -> listTexts(products).containsAll(List.of("税问在线咨询", "企业版会员", "发票查验")));
+        assertFalse("a product out of sale is not listed", listTexts(products).contains("年度汇算代办"));
 
         tap(handling.requireView().findViewById(R.id.ll_search));
         HandlingSearchActivity search = start(HandlingSearchActivity.class, opened(HandlingSearchActivity.class));

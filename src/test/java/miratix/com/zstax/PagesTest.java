@@ -120,7 +120,7 @@ public class PagesTest extends AppTest {
     @Test
     public void expertFromASpecialShowsHisCoursesAndLivesAndConsultOpensAChat() {
         laterRun();
-        signInHere("13900000201");
+        signIn("13900000201");
         SpecialDetailActivity special = start(SpecialDetailActivity.class, new Intent().putExtra("id", 601L));
         RecyclerView items = special.findViewById(R.id.rv_specila);
         waitFor("the special's items", () -> items.getAdapter().getItemCount() == 5);
@@ -168,7 +168,7 @@ public class PagesTest extends AppTest {
     @Test
     public void userHomeShowsHisCompanyAndLivesAndChatOffersToAddAFriend() {
         laterRun();
-        signInHere("13900000202");
+        signIn("13900000202");
         User host = new User();
         host.setUserId(5002L);
         host.setNickname("李华");
@@ -264,7 +264,7 @@ public class PagesTest extends AppTest {
     @Test
     public void searchPageGetsTheUserAndItsCallsOpenNativePages() {
         laterRun();
-        signInHere("13900000301");
+        signIn("13900000301");
         NavigationActivity main = start(NavigationActivity.class, null);
         View home = shownPage(main, 0).requireView();
         waitFor("the hot word", () -> text(home, R.id.tv_hot).length() > 0);
@@ -330,7 +330,7 @@ public class PagesTest extends AppTest {
     @Test
     public void singleEnginePageCallsReachTheNativeMethods() throws IOException {
         laterRun();
-        signInHere("13900000302");
+        signIn("13900000302");
         NavigationActivity main = start(NavigationActivity.class, null);
         ((BottomNavigationView) main.findViewById(R.id.bnv_view)).setSelectedItemId(R.id.meFragment);
         idle(300);
@@ -394,7 +394,7 @@ public class PagesTest extends AppTest {
         assertEquals("请先登录", lastToast());
         assertNull(nextStarted(search));
 
-        signInHere("13900000303");
+        signIn("13900000303");
         onTop(search);
         fromFlutter(engine, "goToNative", page("lawSearch", "goLawRepeat", "202"));
         Intent open = nextStarted(search);
@@ -443,7 +443,7 @@ public class PagesTest extends AppTest {
     @Test
     public void articleShareSendsIntoTheAppAndAsksForWeChat() {
         laterRun();
-        signInHere("13900000501");
+        signIn("13900000501");
         grantStorage();
         InformationDetailActivity article = start(InformationDetailActivity.class, new Intent().putExtra("PARAM_ID", 101L));
         waitFor("the article", () -> shadowOf(article.web_view).getLastLoadedUrl() != null);
@@ -508,7 +508,7 @@ public class PagesTest extends AppTest {
     @Test
     public void pageLogIsPostedWithItsEventsWhenThePageStops() {
         laterRun();
-        signInHere("13900000541");
+        signIn("13900000541");
         ActivityController<ToolsActivity> tools = Robolectric.buildActivity(ToolsActivity.class,
                 new Intent().putExtra("from", "find")).setup();
         idle(100);
@@ -662,18 +662,6 @@ public class PagesTest extends AppTest {
             }
         }
         return 0;
-    }
-
-    /**
-     * Signs in and waits for the login to finish (it opens the main screen once the IM code is
-     * in), leaving the screens it started behind: the test goes on from where it is.
-     */
-    private void signInHere(String phone) {
-        signIn(phone);
-        waitFor("the end of the login", () -> {
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            return next != null && NavigationActivity.class.getName().equals(next.getComponent().getClassName());
-        });
     }
 
     /** The text of the app's latest toast (CustomToast puts it in its own view). */
