@@ -24,7 +24,7 @@ import miratix.com.zstax.base.LogManager;
 import miratix.com.zstax.bean.InfoEntity;
 import miratix.com.zstax.ext.RouteManagerKt;
 import miratix.com.zstax.util.Events;
-import miratix.com.zstax.util.SharedConfig;
+import com.tencent.qcloud.tim.uikit.base.SharedConfig;
 import miratix.com.zstax.widget.RoundRectImageView;
 import miratix.com.zstax.widget.TagTextView;
 

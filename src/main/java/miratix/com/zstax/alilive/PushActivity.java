@@ -114,7 +114,7 @@ import miratix.com.zstax.ext.PermissionCheckKt;
 import miratix.com.zstax.util.BitmapUtils;
 import miratix.com.zstax.util.DateUtil;
 import miratix.com.zstax.util.JsonUtils;
-import miratix.com.zstax.util.SharedConfig;
+import com.tencent.qcloud.tim.uikit.base.SharedConfig;
 import miratix.com.zstax.util.ToastUtil;
 import miratix.com.zstax.util.share.CustomShareUtils;
 import miratix.com.zstax.view.activity.AliveSubActivity;

@@ -44,7 +44,7 @@ import miratix.com.zstax.constant.Constant
 import miratix.com.zstax.net.EventViewModel
 import miratix.com.zstax.util.BroadcastManager
 import miratix.com.zstax.util.DialogUtil
-import miratix.com.zstax.util.SharedConfig
+import com.tencent.qcloud.tim.uikit.base.SharedConfig
 import miratix.com.zstax.util.StatusBarUtils
 import miratix.com.zstax.util.share.CustomShareUtils
 import miratix.com.zstax.view.activity.NavigationActivity

@@ -47,7 +47,7 @@ import miratix.com.zstax.util.CacheUtil
 import miratix.com.zstax.util.ConfigHelper
 import miratix.com.zstax.util.DownloadListenerQueue
 import miratix.com.zstax.util.MessageNotification
-import miratix.com.zstax.util.SharedConfig
+import com.tencent.qcloud.tim.uikit.base.SharedConfig
 import miratix.com.zstax.util.ThirdPushTokenMgr
 import miratix.com.zstax.util.ToastUtil
 import miratix.com.zstax.util.UserPermission

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.tencent.qcloud.tim.uikit.base.SharedConfig;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

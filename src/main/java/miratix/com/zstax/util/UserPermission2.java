@@ -3,6 +3,7 @@ package miratix.com.zstax.util;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.tencent.qcloud.tim.uikit.base.SharedConfig;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

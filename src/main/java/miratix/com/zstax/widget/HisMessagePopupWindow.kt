@@ -20,7 +20,7 @@ import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil
 import miratix.com.zstax.R
 import miratix.com.zstax.base.BaseApplication
 import miratix.com.zstax.util.ChatLayoutHelper
-import miratix.com.zstax.util.SharedConfig
+import com.tencent.qcloud.tim.uikit.base.SharedConfig
 import miratix.com.zstax.util.StringUtil
 import miratix.com.zstax.view.fragment.im.ChatLayout
 

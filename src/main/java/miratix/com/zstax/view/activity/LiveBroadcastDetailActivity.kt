@@ -144,7 +144,7 @@ import miratix.com.zstax.util.BitmapUtils
 import miratix.com.zstax.util.DensityUtil
 import miratix.com.zstax.util.Events
 import miratix.com.zstax.util.JsonToMap
-import miratix.com.zstax.util.SharedConfig
+import com.tencent.qcloud.tim.uikit.base.SharedConfig
 import miratix.com.zstax.util.StatusBarUtils
 import miratix.com.zstax.util.ToastUtil
 import miratix.com.zstax.view.fragment.im.RequestNewModelViewTool

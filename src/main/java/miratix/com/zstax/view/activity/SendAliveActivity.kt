@@ -47,7 +47,7 @@ import miratix.com.zstax.flutter.FlutterCacheManager
 import miratix.com.zstax.util.Events
 import miratix.com.zstax.util.GeneralTool
 import miratix.com.zstax.util.JsonUtils
-import miratix.com.zstax.util.SharedConfig
+import com.tencent.qcloud.tim.uikit.base.SharedConfig
 import miratix.com.zstax.util.ToastUtil
 import miratix.com.zstax.viewmodel.AddLiveViewModel
 import miratix.com.zstax.viewmodel.CheckLiveViewModel

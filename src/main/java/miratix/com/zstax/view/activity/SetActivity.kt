@@ -16,7 +16,7 @@ import miratix.com.zstax.databinding.ActivitySetBinding
 import miratix.com.zstax.ext.loginContinueOrJump
 import miratix.com.zstax.util.CacheManager
 import miratix.com.zstax.util.Events
-import miratix.com.zstax.util.SharedConfig
+import com.tencent.qcloud.tim.uikit.base.SharedConfig
 import miratix.com.zstax.util.ToastUtil
 import miratix.com.zstax.util.VersionUtils
 import miratix.com.zstax.viewmodel.LogoutViewModel

@@ -51,7 +51,7 @@ import miratix.com.zstax.bean.LocalV2GroupInfo
 import miratix.com.zstax.bean.ShareBean
 import miratix.com.zstax.util.Events
 import miratix.com.zstax.util.JsonUtils
-import miratix.com.zstax.util.SharedConfig
+import com.tencent.qcloud.tim.uikit.base.SharedConfig
 import miratix.com.zstax.util.StatusBarUtils
 import miratix.com.zstax.view.fragment.im.ChatActivity
 import miratix.com.zstax.view.fragment.imbean.ImViewModel

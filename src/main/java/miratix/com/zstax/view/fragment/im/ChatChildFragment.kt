@@ -45,7 +45,7 @@ import miratix.com.zstax.util.ChatLayoutHelper
 import miratix.com.zstax.util.Events
 import miratix.com.zstax.util.JsonUtils
 import miratix.com.zstax.util.ScrollableViewRECUtil
-import miratix.com.zstax.util.SharedConfig
+import com.tencent.qcloud.tim.uikit.base.SharedConfig
 import miratix.com.zstax.util.StringUtil
 import miratix.com.zstax.view.activity.ComplaintActivity
 import miratix.com.zstax.view.activity.FriendProfileActivity

@@ -25,7 +25,7 @@ import com.tencent.qcloud.tim.uikit.utils.ScreenUtil;
 
 import java.util.List;
 
-import miratix.com.zstax.util.SharedConfig;
+import com.tencent.qcloud.tim.uikit.base.SharedConfig;
 
 /**
  * The chat screen's body, used by ChatChildFragment and HisMessagePopupWindow: title bar, notice
