@@ -303,21 +303,6 @@ public final class LocalIMService {
         }
     }
 
-    public synchronized boolean isOnline(String userID) {
-        return clients.containsKey(userID);
-    }
-
-    /** Service side: forces a logged-in user off, as a login on another device would. */
-    public void kickOffline(String userID) {
-        Client client;
-        synchronized (this) {
-            client = clients.remove(userID);
-        }
-        if (client != null) {
-            client.onKickedOffline();
-        }
-    }
-
     public synchronized void setSelfInfo(String userID, String nickName, String faceUrl, String selfSignature,
                                          Integer gender, Integer allowType) {
         Account account = ensureAccount(userID);

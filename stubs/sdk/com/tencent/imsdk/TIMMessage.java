@@ -74,10 +74,6 @@ public class TIMMessage {
         return seq;
     }
 
-    public long getRand() {
-        return random;
-    }
-
     public long timestamp() {
         return timestamp;
     }

@@ -2,9 +2,6 @@
 // the logged-in user.
 package com.tencent.imsdk.v2;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class V2TIMConversation {
     public static final int V2TIM_C2C = 1;
     public static final int V2TIM_GROUP = 2;
@@ -18,7 +15,6 @@ public class V2TIMConversation {
     String faceUrl;
     int unreadCount;
     V2TIMMessage lastMessage;
-    List<V2TIMGroupAtInfo> groupAtInfoList = new ArrayList<>();
 
     public String getConversationID() {
         return conversationID;
@@ -54,9 +50,5 @@ public class V2TIMConversation {
 
     public V2TIMMessage getLastMessage() {
         return lastMessage;
-    }
-
-    public List<V2TIMGroupAtInfo> getGroupAtInfoList() {
-        return groupAtInfoList;
     }
 }

@@ -38,7 +38,7 @@ public class V2TIMConversationManager {
             known.add(conversation.conversationID);
             page.add(conversation);
         }
-        V2TIMManager.value(callback, new V2TIMConversationResult(to, to >= all.size(), page));
+        V2TIMManager.value(callback, new V2TIMConversationResult(to, page));
     }
 
     public void getConversation(String conversationID, V2TIMValueCallback<V2TIMConversation> callback) {

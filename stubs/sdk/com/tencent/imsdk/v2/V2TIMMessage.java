@@ -34,10 +34,6 @@ public class V2TIMMessage {
         this.timMessage = timMessage;
     }
 
-    private void setTIMMessage(TIMMessage timMessage) {
-        this.timMessage = timMessage;
-    }
-
     TIMMessage getTIMMessage() {
         return timMessage;
     }
@@ -97,10 +93,6 @@ public class V2TIMMessage {
 
     public void setCloudCustomData(String data) {
         timMessage.setCloudCustomData(data);
-    }
-
-    public List<String> getGroupAtUserList() {
-        return timMessage.getAtUserList();
     }
 
     public int getElemType() {

@@ -19,7 +19,6 @@ public class BeautyManager {
     private AliLiveBeautyManager mAliLiveBeautyManager;
     private final Map<AliLiveBeautyManager.BeautyParam, Float> values =
             new EnumMap<>(AliLiveBeautyManager.BeautyParam.class);
-    private int currentSection = -1;
 
     public void setmAliLiveBeautyManager(AliLiveBeautyManager aliLiveBeautyManager) {
         this.mAliLiveBeautyManager = aliLiveBeautyManager;
@@ -76,11 +75,6 @@ public class BeautyManager {
     }
 
     public void onPageSwitch(String parentClass, int section, boolean unfold) {
-        currentSection = unfold ? section : -1;
-    }
-
-    public int getCurrentSection() {
-        return currentSection;
     }
 
     public void resumeParams() {

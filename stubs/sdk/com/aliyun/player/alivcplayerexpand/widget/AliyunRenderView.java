@@ -278,10 +278,6 @@ public class AliyunRenderView extends FrameLayout {
         this.autoPlay = autoPlay;
     }
 
-    public boolean isAutoPlay() {
-        return autoPlay;
-    }
-
     public void setVolume(float volume) {
         this.volume = volume;
     }

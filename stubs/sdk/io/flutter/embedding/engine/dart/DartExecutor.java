@@ -1,9 +1,8 @@
 // Stand-in for the Flutter embedding's DartExecutor (not served; the engine is native-only).
-// It keeps the state of the engine's Dart side without running Dart: which entrypoint was started
-// with which arguments, and per channel name the platform handlers set by the app. What the Dart
-// code would do is played by the "Flutter side" methods below (used by tests and by other
-// stand-ins): a Dart handler per channel, calls and stream listens coming from Dart, and the list
-// of calls the platform sent to Dart.
+// It keeps the state of the engine's Dart side without running Dart: whether it was started, and
+// per channel name the platform handlers set by the app. What the Dart code would do is played by
+// the "Flutter side" methods below (used by tests): calls coming from Dart, and the list of calls
+// the platform sent to Dart.
 package io.flutter.embedding.engine.dart;
 
 import android.util.Log;
@@ -23,13 +22,9 @@ public class DartExecutor implements BinaryMessenger {
     private static final String TAG = "DartExecutor";
 
     private final Map<String, MethodChannel.MethodCallHandler> platformHandlers = new HashMap<>();
-    private final Map<String, EventChannel.StreamHandler> streamHandlers = new HashMap<>();
-    private final Map<String, MethodChannel.MethodCallHandler> flutterHandlers = new HashMap<>();
     private final Map<String, List<MethodCall>> callsToFlutter = new HashMap<>();
 
     private boolean isApplicationRunning = false;
-    private DartEntrypoint entrypoint;
-    private List<String> entrypointArgs;
 
     public void executeDartEntrypoint(DartEntrypoint dartEntrypoint) {
         executeDartEntrypoint(dartEntrypoint, null);
@@ -41,8 +36,6 @@ public class DartExecutor implements BinaryMessenger {
             Log.w(TAG, "Attempted to run a DartExecutor that is already running.");
             return;
         }
-        entrypoint = dartEntrypoint;
-        entrypointArgs = dartEntrypointArgs == null ? null : new ArrayList<>(dartEntrypointArgs);
         isApplicationRunning = true;
     }
 
@@ -50,21 +43,10 @@ public class DartExecutor implements BinaryMessenger {
         return isApplicationRunning;
     }
 
-    /** The entrypoint the Dart side was started with, or null before it started. */
-    public DartEntrypoint getEntrypoint() {
-        return entrypoint;
-    }
-
-    public List<String> getEntrypointArgs() {
-        return entrypointArgs;
-    }
-
     /** Called by FlutterEngine.destroy(): the Dart side stops and every channel is dropped. */
     public void stop() {
         isApplicationRunning = false;
         platformHandlers.clear();
-        streamHandlers.clear();
-        flutterHandlers.clear();
     }
 
     // ---- platform side (BinaryMessenger) ----
@@ -86,34 +68,18 @@ public class DartExecutor implements BinaryMessenger {
             callsToFlutter.put(channel, calls);
         }
         calls.add(call);
-        MethodChannel.MethodCallHandler handler = flutterHandlers.get(channel);
-        if (handler != null) {
-            handler.onMethodCall(call, result != null ? result : IGNORED_RESULT);
-        } else if (result != null) {
-            // nothing listens on the Dart side of this channel
+        if (result != null) {
+            // no Dart code runs to answer
             result.notImplemented();
         }
     }
 
     @Override
     public void setStreamHandler(String channel, EventChannel.StreamHandler handler) {
-        if (handler == null) {
-            streamHandlers.remove(channel);
-        } else {
-            streamHandlers.put(channel, handler);
-        }
+        // no Dart code runs to listen
     }
 
     // ---- Flutter side (what the Dart code would do) ----
-
-    /** The Dart code's handler for calls the platform sends on channel (null removes it). */
-    public void setFlutterMethodCallHandler(String channel, MethodChannel.MethodCallHandler handler) {
-        if (handler == null) {
-            flutterHandlers.remove(channel);
-        } else {
-            flutterHandlers.put(channel, handler);
-        }
-    }
 
     /**
      * A call from the Dart side on channel: handed to the platform handler of that channel, or
@@ -127,24 +93,6 @@ public class DartExecutor implements BinaryMessenger {
             return;
         }
         handler.onMethodCall(call, reply);
-    }
-
-    /** The Dart side listens on the event channel: returns false when no stream handler is set. */
-    public boolean listenFromFlutter(String channel, Object arguments, EventChannel.EventSink events) {
-        EventChannel.StreamHandler handler = streamHandlers.get(channel);
-        if (handler == null) {
-            return false;
-        }
-        handler.onListen(arguments, events);
-        return true;
-    }
-
-    /** The Dart side stops listening on the event channel. */
-    public void cancelFromFlutter(String channel, Object arguments) {
-        EventChannel.StreamHandler handler = streamHandlers.get(channel);
-        if (handler != null) {
-            handler.onCancel(arguments);
-        }
     }
 
     /** The calls the platform sent to the Dart side of channel, oldest first. */

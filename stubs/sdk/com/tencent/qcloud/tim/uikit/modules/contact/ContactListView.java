@@ -91,10 +91,6 @@ public class ContactListView extends LinearLayout {
         onItemClickListener = listener;
     }
 
-    public List<ContactItemBean> getGroupData() {
-        return Collections.unmodifiableList(data);
-    }
-
     public void loadDataSource(int dataSource) {
         switch (dataSource) {
             case DataSource.GROUP_LIST:

@@ -27,11 +27,6 @@ public class MessageInfoUtil {
         return TIMMessage2MessageInfo(V2TIMManager.getMessageManager().createTextAtMessage(text, atUserList));
     }
 
-    public static MessageInfo buildCustomMessage(String data) {
-        return TIMMessage2MessageInfo(V2TIMManager.getMessageManager()
-                .createCustomMessage(data.getBytes(StandardCharsets.UTF_8)));
-    }
-
     public static MessageInfo buildImageMessage(String path) {
         return TIMMessage2MessageInfo(V2TIMManager.getMessageManager().createImageMessage(path));
     }

@@ -11,7 +11,6 @@ public class ChatInfo implements Serializable {
     private String chatName;
     private int type = V2TIMConversation.V2TIM_C2C;
     private String id;
-    private boolean isTopChat;
     private List<V2TIMGroupAtInfo> atInfoList;
 
     public String getChatName() {
@@ -37,14 +36,6 @@ public class ChatInfo implements Serializable {
 
     public void setId(String id) {
         this.id = id;
-    }
-
-    public boolean isTopChat() {
-        return isTopChat;
-    }
-
-    public void setTopChat(boolean topChat) {
-        isTopChat = topChat;
     }
 
     public List<V2TIMGroupAtInfo> getAtInfoList() {
