@@ -24,7 +24,6 @@ public class WheelView extends View {
     /** Drag offset of the rows from their rest position, in pixels. */
     private float scrollOffset;
     private int itemsVisible = 7;
-    private boolean cyclic;
     private String label;
     private boolean centerLabel = true;
     private int textColorCenter = 0xFF2A2A2A;
@@ -108,9 +107,7 @@ public class WheelView extends View {
         int rows = (int) Math.ceil(getHeight() / itemHeight / 2) + 1;
         for (int k = -rows; k <= rows; k++) {
             int index = currentItem + k;
-            if (cyclic) {
-                index = ((index % count) + count) % count;
-            } else if (index < 0 || index >= count) {
+            if (index < 0 || index >= count) {
                 continue;
             }
             float y = centerY + k * itemHeight + scrollOffset;
@@ -149,12 +146,12 @@ public class WheelView extends View {
                 scrollOffset += event.getY() - lastY;
                 lastY = event.getY();
                 int count = itemsCount();
-                while (scrollOffset > itemHeight / 2 && (cyclic || currentItem > 0)) {
-                    currentItem = cyclic ? (currentItem - 1 + count) % count : currentItem - 1;
+                while (scrollOffset > itemHeight / 2 && currentItem > 0) {
+                    currentItem--;
                     scrollOffset -= itemHeight;
                 }
-                while (scrollOffset < -itemHeight / 2 && (cyclic || currentItem < count - 1)) {
-                    currentItem = cyclic ? (currentItem + 1) % count : currentItem + 1;
+                while (scrollOffset < -itemHeight / 2 && currentItem < count - 1) {
+                    currentItem++;
                     scrollOffset += itemHeight;
                 }
                 invalidate();
@@ -164,9 +161,7 @@ public class WheelView extends View {
                 scrollOffset = 0;
                 if (!moved && event.getActionMasked() == MotionEvent.ACTION_UP) {
                     int rows = Math.round((event.getY() - getHeight() / 2f) / itemHeight);
-                    int target = currentItem + rows;
-                    int n = itemsCount();
-                    currentItem = cyclic ? ((target % n) + n) % n : Math.max(0, Math.min(target, n - 1));
+                    currentItem = Math.max(0, Math.min(currentItem + rows, itemsCount() - 1));
                 }
                 invalidate();
                 if (currentItem != downItem && onItemSelectedListener != null) {
@@ -204,11 +199,6 @@ public class WheelView extends View {
 
     public final void setOnItemSelectedListener(OnItemSelectedListener listener) {
         onItemSelectedListener = listener;
-    }
-
-    public final void setCyclic(boolean cyclic) {
-        this.cyclic = cyclic;
-        invalidate();
     }
 
     /** Size in dp-scaled units, as the library takes it. */

@@ -17,10 +17,6 @@ public class TIMConversation {
         return type;
     }
 
-    public String getPeer() {
-        return peer;
-    }
-
     public void sendMessage(TIMMessage msg, TIMValueCallBack<TIMMessage> callback) {
         String user = V2TIMManager.getInstance().getLoginUser();
         int code;

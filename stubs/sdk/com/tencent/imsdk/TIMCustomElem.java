@@ -5,7 +5,6 @@ package com.tencent.imsdk;
 public class TIMCustomElem extends TIMElem {
     private byte[] data;
     private String desc;
-    private String ext;
 
     public byte[] getData() {
         return data;
@@ -21,13 +20,5 @@ public class TIMCustomElem extends TIMElem {
 
     public void setDesc(String desc) {
         this.desc = desc;
-    }
-
-    public String getExt() {
-        return ext;
-    }
-
-    public void setExt(String ext) {
-        this.ext = ext;
     }
 }

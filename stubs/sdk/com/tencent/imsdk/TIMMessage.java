@@ -58,10 +58,6 @@ public class TIMMessage {
         this.cloudCustomData = cloudCustomData;
     }
 
-    public List<String> getAtUserList() {
-        return atUserList;
-    }
-
     public void setAtUserList(List<String> atUserList) {
         this.atUserList = atUserList == null ? new ArrayList<>() : new ArrayList<>(atUserList);
     }

@@ -16,10 +16,6 @@ public class V2TIMConversation {
     int unreadCount;
     V2TIMMessage lastMessage;
 
-    public String getConversationID() {
-        return conversationID;
-    }
-
     public int getType() {
         return type;
     }

@@ -4,12 +4,10 @@ package com.tencent.imsdk.v2;
 public class V2TIMCustomElem extends V2TIMElem {
     private final byte[] data;
     private final String description;
-    private final String extension;
 
-    V2TIMCustomElem(byte[] data, String description, String extension) {
+    V2TIMCustomElem(byte[] data, String description) {
         this.data = data;
         this.description = description;
-        this.extension = extension;
     }
 
     public byte[] getData() {
@@ -18,9 +16,5 @@ public class V2TIMCustomElem extends V2TIMElem {
 
     public String getDescription() {
         return description;
-    }
-
-    public String getExtension() {
-        return extension;
     }
 }

@@ -20,10 +20,6 @@ public class V2TIMFriendAddApplication {
         this.addSource = addSource;
     }
 
-    public void setAddType(int addType) {
-        this.addType = addType;
-    }
-
     String getUserID() {
         return userID;
     }

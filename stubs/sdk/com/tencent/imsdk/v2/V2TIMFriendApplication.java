@@ -18,17 +18,15 @@ public class V2TIMFriendApplication implements Serializable {
     private final String userID;
     private final String nickname;
     private final String faceUrl;
-    private final long addTime;
     private final String addSource;
     private final String addWording;
     private final int type;
 
-    V2TIMFriendApplication(String userID, String nickname, String faceUrl, long addTime, String addSource,
+    V2TIMFriendApplication(String userID, String nickname, String faceUrl, String addSource,
                            String addWording, int type) {
         this.userID = userID;
         this.nickname = nickname;
         this.faceUrl = faceUrl;
-        this.addTime = addTime;
         this.addSource = addSource;
         this.addWording = addWording;
         this.type = type;
@@ -44,10 +42,6 @@ public class V2TIMFriendApplication implements Serializable {
 
     public String getFaceUrl() {
         return faceUrl;
-    }
-
-    public long getAddTime() {
-        return addTime;
     }
 
     public String getAddSource() {

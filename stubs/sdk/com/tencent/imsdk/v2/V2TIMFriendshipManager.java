@@ -62,7 +62,7 @@ public class V2TIMFriendshipManager {
                     friend = f;
                 }
             }
-            result.add(new V2TIMFriendInfoResult(0, "", relation(user, id), friendInfo(id, friend)));
+            result.add(new V2TIMFriendInfoResult(0, "", friendInfo(id, friend)));
         }
         V2TIMManager.value(callback, result);
     }
@@ -144,7 +144,7 @@ public class V2TIMFriendshipManager {
             list.add(new V2TIMFriendApplication(other,
                     account == null ? "" : account.nickName,
                     account == null ? "" : account.faceUrl,
-                    application.addTime, application.source, application.wording,
+                    application.source, application.wording,
                     comeIn ? V2TIMFriendApplication.V2TIM_FRIEND_APPLICATION_COME_IN
                             : V2TIMFriendApplication.V2TIM_FRIEND_APPLICATION_SEND_OUT));
             if (comeIn) {

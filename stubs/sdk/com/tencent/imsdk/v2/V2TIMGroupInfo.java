@@ -61,16 +61,8 @@ public class V2TIMGroupInfo {
         return introduction;
     }
 
-    public void setIntroduction(String introduction) {
-        this.introduction = introduction;
-    }
-
     public String getNotification() {
         return notification;
-    }
-
-    public void setNotification(String notification) {
-        this.notification = notification;
     }
 
     public String getOwner() {

@@ -115,9 +115,6 @@ public class V2TIMGroupManager {
         V2TIMGroupMemberFullInfo info = new V2TIMGroupMemberFullInfo();
         info.userID = member.userID;
         info.nameCard = member.nameCard;
-        info.role = member.role;
-        info.joinTime = member.joinTime;
-        info.muteUntil = member.muteUntil;
         LocalIMService.Account account = manager.service.findAccount(member.userID);
         info.nickName = account == null ? "" : account.nickName;
         info.faceUrl = account == null ? "" : account.faceUrl;
@@ -166,8 +163,8 @@ public class V2TIMGroupManager {
             return;
         }
         List<V2TIMGroupMemberOperationResult> result = new ArrayList<>();
-        for (Map.Entry<String, Integer> entry : results.entrySet()) {
-            result.add(new V2TIMGroupMemberOperationResult(entry.getKey(), entry.getValue()));
+        for (int code : results.values()) {
+            result.add(new V2TIMGroupMemberOperationResult(code));
         }
         V2TIMManager.value(callback, result);
     }

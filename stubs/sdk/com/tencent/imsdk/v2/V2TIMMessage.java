@@ -119,7 +119,7 @@ public class V2TIMMessage {
 
     public V2TIMCustomElem getCustomElem() {
         TIMCustomElem elem = timMessage.findElement(TIMCustomElem.class);
-        return elem == null ? null : new V2TIMCustomElem(elem.getData(), elem.getDesc(), elem.getExt());
+        return elem == null ? null : new V2TIMCustomElem(elem.getData(), elem.getDesc());
     }
 
     public V2TIMImageElem getImageElem() {

@@ -54,7 +54,6 @@ public class V2TIMMessageManager {
         TIMCustomElem elem = new TIMCustomElem();
         elem.setData(data);
         elem.setDesc(description);
-        elem.setExt(extension);
         msg.addElement(elem);
         return new V2TIMMessage(msg);
     }

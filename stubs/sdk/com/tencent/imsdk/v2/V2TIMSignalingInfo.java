@@ -35,10 +35,6 @@ public class V2TIMSignalingInfo {
         this.inviter = inviter;
     }
 
-    public List<String> getInviteeList() {
-        return inviteeList;
-    }
-
     public void setInviteeList(List<String> inviteeList) {
         this.inviteeList = inviteeList;
     }

@@ -2,10 +2,6 @@
 package com.tencent.imsdk.v2;
 
 public class V2TIMUserFullInfo {
-    public static final int V2TIM_FRIEND_ALLOW_ANY = 0;
-    public static final int V2TIM_FRIEND_NEED_CONFIRM = 1;
-    public static final int V2TIM_FRIEND_DENY_ANY = 2;
-
     private String userID;
     private String nickName;
     private String faceUrl;
@@ -41,24 +37,12 @@ public class V2TIMUserFullInfo {
         return selfSignature;
     }
 
-    public void setSelfSignature(String selfSignature) {
-        this.selfSignature = selfSignature;
-    }
-
     public int getGender() {
         return gender == null ? 0 : gender;
     }
 
     public void setGender(int gender) {
         this.gender = gender;
-    }
-
-    public int getAllowType() {
-        return allowType == null ? V2TIM_FRIEND_NEED_CONFIRM : allowType;
-    }
-
-    public void setAllowType(int allowType) {
-        this.allowType = allowType;
     }
 
     Integer genderOrNull() {

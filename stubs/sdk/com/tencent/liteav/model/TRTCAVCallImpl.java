@@ -11,7 +11,6 @@ import java.util.List;
 public class TRTCAVCallImpl {
     private static TRTCAVCallImpl instance;
 
-    private String currentCallID;
     private String inviter;
     private String groupID;
     private final List<String> invitees = new ArrayList<>();
@@ -29,7 +28,6 @@ public class TRTCAVCallImpl {
 
     /** An invitation from sender (to the group groupID, inviting invitees) is now ringing. */
     public void processInvite(String callID, String sender, String groupID, List<String> invitees, String data) {
-        this.currentCallID = callID;
         this.inviter = sender;
         this.groupID = groupID;
         this.invitees.clear();
@@ -37,10 +35,6 @@ public class TRTCAVCallImpl {
             this.invitees.addAll(invitees);
         }
         this.data = data;
-    }
-
-    public String getCurrentCallID() {
-        return currentCallID;
     }
 
     public String getInviter() {

@@ -268,10 +268,6 @@ public class User implements Serializable {
         return industryLargeClassId;
     }
 
-    public void setIndustryLargeClassId(Integer industryLargeClassId) {
-        this.industryLargeClassId = industryLargeClassId;
-    }
-
     public String getPassWord() {
         return passWord;
     }

@@ -30,10 +30,6 @@ public class LCity {
         this.cityName = cityName;
     }
 
-    public String getCityEnName() {
-        return cityEnName;
-    }
-
     public void setCityEnName(String cityEnName) {
         this.cityEnName = cityEnName;
     }

@@ -19,16 +19,8 @@ public class LCountry {
         this.countryId = countryId;
     }
 
-    public String getCountryName() {
-        return countryName;
-    }
-
     public void setCountryName(String countryName) {
         this.countryName = countryName;
-    }
-
-    public String getCountryEnName() {
-        return countryEnName;
     }
 
     public void setCountryEnName(String countryEnName) {

@@ -24,10 +24,6 @@ public class LDistrict {
         this.english = english;
     }
 
-    public String getDistrictId() {
-        return districtId;
-    }
-
     public void setDistrictId(String districtId) {
         this.districtId = districtId;
     }
@@ -38,10 +34,6 @@ public class LDistrict {
 
     public void setDistrictName(String districtName) {
         this.districtName = districtName;
-    }
-
-    public String getDistrictEnName() {
-        return districtEnName;
     }
 
     public void setDistrictEnName(String districtEnName) {

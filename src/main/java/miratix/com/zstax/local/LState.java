@@ -29,10 +29,6 @@ public class LState {
         this.stateName = stateName;
     }
 
-    public String getStateEnName() {
-        return stateEnName;
-    }
-
     public void setStateEnName(String stateEnName) {
         this.stateEnName = stateEnName;
     }

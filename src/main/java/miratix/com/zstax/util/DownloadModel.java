@@ -56,10 +56,6 @@ public class DownloadModel {
         this.fileName = fileName;
     }
 
-    public String getArtist() {
-        return artist;
-    }
-
     public void setArtist(String artist) {
         this.artist = artist;
     }

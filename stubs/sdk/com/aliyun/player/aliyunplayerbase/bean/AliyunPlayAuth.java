@@ -3,16 +3,7 @@ package com.aliyun.player.aliyunplayerbase.bean;
 
 public class AliyunPlayAuth {
     public static class PlayAuthBean {
-        private String videoId;
         private String playAuth;
-
-        public String getVideoId() {
-            return videoId;
-        }
-
-        public void setVideoId(String videoId) {
-            this.videoId = videoId;
-        }
 
         public String getPlayAuth() {
             return playAuth;

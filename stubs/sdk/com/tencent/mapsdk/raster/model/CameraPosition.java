@@ -1,21 +1,14 @@
-// Stand-in for the Tencent raster map SDK's CameraPosition (not served): where the map looks and
-// how close.
+// Stand-in for the Tencent raster map SDK's CameraPosition (not served): where the map looks.
 package com.tencent.mapsdk.raster.model;
 
 public class CameraPosition {
     private final LatLng target;
-    private final float zoom;
 
-    public CameraPosition(LatLng target, float zoom) {
+    public CameraPosition(LatLng target) {
         this.target = target;
-        this.zoom = zoom;
     }
 
     public LatLng getTarget() {
         return target;
-    }
-
-    public float getZoom() {
-        return zoom;
     }
 }

@@ -78,29 +78,20 @@ public class TUIKit {
     }
 
     public static void login(String userID, String userSig, IUIKitCallBack callback) {
-        V2TIMManager.getInstance().login(userID, userSig, new V2TIMCallback() {
-            @Override
-            public void onSuccess() {
-                ConversationManagerKit.getInstance().loadConversation(null);
-                if (callback != null) {
-                    callback.onSuccess(null);
-                }
-            }
-
-            @Override
-            public void onError(int code, String desc) {
-                if (callback != null) {
-                    callback.onError(MODULE, code, desc);
-                }
-            }
-        });
+        V2TIMManager.getInstance().login(userID, userSig,
+                reply(() -> ConversationManagerKit.getInstance().loadConversation(null), callback));
     }
 
     public static void logout(IUIKitCallBack callback) {
-        V2TIMManager.getInstance().logout(new V2TIMCallback() {
+        V2TIMManager.getInstance().logout(reply(() -> ConversationManagerKit.getInstance().destroyConversation(), callback));
+    }
+
+    /** Passes the IM SDK's answer on to callback (which may be null); on success, done runs first. */
+    private static V2TIMCallback reply(Runnable done, IUIKitCallBack callback) {
+        return new V2TIMCallback() {
             @Override
             public void onSuccess() {
-                ConversationManagerKit.getInstance().destroyConversation();
+                done.run();
                 if (callback != null) {
                     callback.onSuccess(null);
                 }
@@ -112,7 +103,7 @@ public class TUIKit {
                     callback.onError(MODULE, code, desc);
                 }
             }
-        });
+        };
     }
 
     public static void addIMEventListener(IMEventListener listener) {

@@ -87,14 +87,14 @@ public class TencentMap {
         zoom = newZoom;
         mapView.invalidate();
         if (cameraChangeListener != null) {
-            cameraChangeListener.onCameraChange(new CameraPosition(center, zoom));
+            cameraChangeListener.onCameraChange(new CameraPosition(center));
         }
     }
 
     void finishCameraMove() {
         handler.post(() -> {
             if (cameraChangeListener != null) {
-                cameraChangeListener.onCameraChangeFinish(new CameraPosition(center, zoom));
+                cameraChangeListener.onCameraChangeFinish(new CameraPosition(center));
             }
         });
     }

@@ -41,9 +41,6 @@ class EnclosureActivity : BaseActivity<ActivityEnclosureBinding>() {
         binding.rvEnclosure.adapter = enclosureAdapter
     }
 
-    override fun initVM() {
-    }
-
     override fun initObserver() {
     }
 

@@ -101,9 +101,6 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), TencentLocationListener 
     override fun initObserver() {
     }
 
-    override fun initVM() {
-    }
-
     override fun initV() {
         id = intent.getStringExtra("id")
         val data = intent.getSerializableExtra("location")

@@ -234,9 +234,6 @@ class NewCourseDetailActivity : BaseActivity<ActivityNewCourseDetailBinding>(), 
         }
     }
 
-    override fun initVM() {
-    }
-
     override fun initObserver() {
         liveByLargeViewModel.liveData.observe(this) { onCourse(it) }
         liveBySmallViewModel.liveData.observe(this) { onCourse(it) }

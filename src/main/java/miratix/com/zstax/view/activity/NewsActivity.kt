@@ -25,9 +25,6 @@ class NewsActivity : BaseActivity<ActivityNews2Binding>() {
         return R.layout.activity_news2
     }
 
-    override fun initVM() {
-    }
-
     override fun initObserver() {
     }
 

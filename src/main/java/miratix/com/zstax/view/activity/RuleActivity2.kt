@@ -25,7 +25,4 @@ class RuleActivity2 : BaseActivity<ActivityRule2Binding>() {
 
     override fun initData() {
     }
-
-    override fun initVM() {
-    }
 }

@@ -33,9 +33,6 @@ class Scan2CodeActivity : BaseActivity<ActivityScanerCodeBinding>() {
         setBarTitle("扫一扫")
     }
 
-    override fun initVM() {
-    }
-
     override fun initObserver() {
     }
 

@@ -118,7 +118,6 @@ public class ConversationManagerKit {
         boolean group = conversation.getType() == V2TIMConversation.V2TIM_GROUP;
         info.setGroup(group);
         info.setId(group ? conversation.getGroupID() : conversation.getUserID());
-        info.setConversationId(conversation.getConversationID());
         info.setTitle(conversation.getShowName());
         info.setIconUrl(conversation.getFaceUrl());
         info.setUnRead(conversation.getUnreadCount());

@@ -7,7 +7,6 @@ import java.io.Serializable;
 
 public class ConversationInfo implements Serializable {
     private String id;
-    private String conversationId;
     private boolean isGroup;
     private String title;
     private String iconUrl;
@@ -22,14 +21,6 @@ public class ConversationInfo implements Serializable {
 
     public void setId(String id) {
         this.id = id;
-    }
-
-    public String getConversationId() {
-        return conversationId;
-    }
-
-    public void setConversationId(String conversationId) {
-        this.conversationId = conversationId;
     }
 
     public boolean isGroup() {

@@ -170,7 +170,6 @@ public class GroupInfoLayout extends ScrollView {
                             info.setAccount(member.getUserID());
                             info.setNameCard(member.getNameCard());
                             info.setIconUrl(member.getFaceUrl());
-                            info.setMemberType(member.getRole());
                             members.add(info);
                         }
                         groupInfo.setMemberDetails(members);

@@ -8,7 +8,6 @@ public class GroupMemberInfo implements Serializable {
     private String account;
     private String nameCard;
     private String iconUrl;
-    private int memberType;
 
     public String getAccount() {
         return account;
@@ -32,13 +31,5 @@ public class GroupMemberInfo implements Serializable {
 
     public void setIconUrl(String iconUrl) {
         this.iconUrl = iconUrl;
-    }
-
-    public int getMemberType() {
-        return memberType;
-    }
-
-    public void setMemberType(int memberType) {
-        this.memberType = memberType;
     }
 }
