@@ -53,7 +53,7 @@ public class CustomLocationTIMUIController implements TencentLocationListener {
         parent.addMessageContentView(view);
         LinearLayout imLocation = view.findViewById(R.id.im_location);
         mapView = new MapView(view.getContext());
-        imLocation.addView(mapView);
+        imLocation.addView(mapView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         mTencentMap = mapView.getMap();
         mLocationManager = TencentLocationManager.getInstance(BaseApplication.instance);
         mLocationRequest = TencentLocationRequest.create();
