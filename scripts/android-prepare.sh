@@ -45,12 +45,12 @@ done
 PACKAGES+=(com.aliyun.vodplayer)
 
 STAMP=$T/aapt/.stamp
-if [ -f $STAMP ] && [ -z "$(find src/main/res src/main/AndroidManifest.xml -newer $STAMP -print -quit)" ]; then
+if [ -f $STAMP ] && [ -z "$(find src/main/res src/main/assets src/main/AndroidManifest.xml -newer $STAMP -print -quit)" ]; then
   exit 0
 fi
 rm -rf $T/generated-sources/r && mkdir -p $T/generated-sources/r
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml -S src/main/res "${RES_ARGS[@]}" \
+  -M src/main/AndroidManifest.xml -S src/main/res "${RES_ARGS[@]}" -A src/main/assets \
   -I $FRAMEWORK -J $T/generated-sources/r \
   --extra-packages "$(IFS=:; echo "${PACKAGES[*]}")" \
   -F $T/aapt/resources.ap_

@@ -132,6 +132,7 @@ public class AccountTest extends AppTest {
         QuickLoginActivity login = startNext(register, QuickLoginActivity.class);
         assertEquals("13911110031", text(login, R.id.ed_phone));
         assertEquals("register", login.getIntent().getStringExtra("from"));
+        assertNotNull(newCode(login.findViewById(R.id.btn_code), "13911110031"));
     }
 
     @Test

@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import miratix.com.zstax.base.BaseApplication;
 import miratix.com.zstax.host.AppHost;
+import miratix.com.zstax.local.Api;
 import miratix.com.zstax.view.activity.AppFunActivity2;
 import miratix.com.zstax.view.activity.EnclosureActivity;
 import miratix.com.zstax.view.activity.InformationDetailActivity;
@@ -134,6 +135,18 @@ public class BrowseTest extends AppTest {
         waitFor("the topic's contents", () -> contents.getAdapter().getItemCount() >= 5);
         assertTrue(listTexts(contents).containsAll(List.of(
                 "2023年度个税汇算开始了", "关于个人所得税综合所得汇算清缴事项的公告", "个税汇算一课通", "个税汇算常见问题直播答疑", "李华")));
+        // The law opens the law library's page on the app's server.
+        tap(row(contents, 1).findViewById(R.id.rl_bottom));
+        String law = nextStarted(free).getStringExtra("PARAM_WEB_URL");
+        assertTrue(law, law.startsWith(Api.SERVER_API + "api/searchResultInfo?id=203&"));
+
+        // A row bound again for another item, as a scrolled list reuses it, shows that item's section alone.
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) contents.getAdapter();
+        RecyclerView.ViewHolder reused = adapter.createViewHolder(contents, adapter.getItemViewType(0));
+        adapter.bindViewHolder(reused, 0);
+        adapter.bindViewHolder(reused, 4);
+        assertEquals(View.GONE, reused.itemView.findViewById(R.id.ll_info).getVisibility());
+        assertEquals(View.VISIBLE, reused.itemView.findViewById(R.id.ll_expert).getVisibility());
         assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
 
         tap(row(list, 1).findViewById(R.id.rl_special));
@@ -146,7 +159,7 @@ public class BrowseTest extends AppTest {
         laterRun();
         signIn("13900000101");
         InformationDetailActivity article = openArticle(101);
-        assertTrue(server.records("browses").stream().anyMatch(b -> b.get("topicId").getAsString().equals("101")
+        waitFor("the history", () -> server.records("browses").stream().anyMatch(b -> b.get("topicId").getAsString().equals("101")
                 && b.get("userId").getAsLong() == BaseApplication.instance.getUser_2().getUserId()));
 
         // A tap on the attachment link in the page.
@@ -188,20 +201,22 @@ public class BrowseTest extends AppTest {
         signIn("13900000102");
         long me = BaseApplication.instance.getUser_2().getUserId();
         InformationDetailActivity article = openArticle(102);
+        assertEquals("8", ((TextView) article.header.findViewById(R.id.tv_distance)).getText().toString());
         tap(article.header.findViewById(R.id.linearayout_0110));
         waitFor("the like", () -> mine(server.records("likes"), me, "102").stream()
                 .anyMatch(l -> l.get("topicType").getAsInt() == 1 && l.get("status").getAsInt() == 1));
-        assertEquals("1", ((TextView) article.header.findViewById(R.id.tv_distance)).getText().toString());
+        assertEquals("9", ((TextView) article.header.findViewById(R.id.tv_distance)).getText().toString());
 
         tap(article.findViewById(R.id.im_start));
         waitFor("the favourite", () -> mine(server.records("favorites"), me, "102").size() == 1);
         assertEquals(1, mine(server.records("favorites"), me, "102").get(0).get("topicType").getAsInt());
-        tap(article.findViewById(R.id.im_start));
-        waitFor("the favourite removed", () -> mine(server.records("favorites"), me, "102").isEmpty());
 
-        // Opened again, the article knows it is liked: a tap takes the like back.
+        // Opened again, the article knows it is liked and collected: taps take both back.
         InformationDetailActivity again = openArticle(102);
-        waitFor("the like known", () -> again.isZan());
+        waitFor("the like and favourite known", () -> again.isZan() && again.isCollect());
+        assertEquals("9", ((TextView) again.header.findViewById(R.id.tv_distance)).getText().toString());
+        tap(again.findViewById(R.id.im_start));
+        waitFor("the favourite removed", () -> mine(server.records("favorites"), me, "102").isEmpty());
         tap(again.header.findViewById(R.id.linearayout_0110));
         waitFor("the like taken back", () -> mine(server.records("likes"), me, "102").stream()
                 .allMatch(l -> l.get("status").getAsInt() == 0));

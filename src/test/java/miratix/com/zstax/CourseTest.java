@@ -283,6 +283,14 @@ public class CourseTest extends AppTest {
         View row = rowsWith(waiting.requireView().findViewById(R.id.rv_book), R.id.ll_book).get(0);
         assertEquals("待付款", text(row, R.id.tv_state));
         assertEquals("立即付款", text(row, R.id.tv_more));
+        // The row's body is the tap target that opens the order, at a finger's height.
+        View body = row.findViewById(R.id.ll_book);
+        assertTrue(body.getHeight() >= 40 * body.getResources().getDisplayMetrics().density);
+        tap(body);
+        WaitBookPayActivity detail = start(WaitBookPayActivity.class, nextStarted(myOrders));
+        assertEquals("增值税实务精讲", text(detail, R.id.tv_good));
+        assertEquals("支付剩余时间", text(detail, R.id.tv_notice));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_bottom).getVisibility());
     }
 
     @Test
@@ -297,6 +305,7 @@ public class CourseTest extends AppTest {
         View paid = rowsWith(done.requireView().findViewById(R.id.rv_book), R.id.ll_book).get(0);
         assertEquals("已完成", text(paid, R.id.tv_state));
         tap(paid.findViewById(R.id.tv_more));
+        assertEquals(1, rowsWith(done.requireView().findViewById(R.id.rv_book), R.id.ll_book).size());
         Intent study = nextStarted(orders);
         assertEquals(NewCourseDetailActivity.class.getName(), study.getComponent().getClassName());
         assertEquals("801", study.getStringExtra("id"));

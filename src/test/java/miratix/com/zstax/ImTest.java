@@ -162,6 +162,10 @@ public class ImTest extends AppTest {
         assertFalse(shows(search, "企业版会员"));
         tapLater(search.findViewById(R.id.item_test));
         assertEquals("1003", opened(FlutterContainerActivity.class).getStringExtra("id"));
+
+        field.setText("社保");
+        field.onEditorAction(EditorInfo.IME_NULL);
+        waitFor("nothing found", () -> search.findViewById(R.id.ll_bg).getVisibility() == View.VISIBLE);
     }
 
     // ---- J47 chats and their cards ----
@@ -227,6 +231,7 @@ public class ImTest extends AppTest {
         waitFor("the profile", () -> "李老师".equals(text(profile, R.id.tv_remark)));
         tap(profile.findViewById(R.id.rl_bz));
         RemarkActivity remark = start(RemarkActivity.class, opened(RemarkActivity.class));
+        assertEquals("", ((EditText) remark.findViewById(R.id.ed_remark)).getText().toString());
         ((EditText) remark.findViewById(R.id.ed_remark)).setText("李华");
         ((EditText) remark.findViewById(R.id.ed_des)).setText("注册会计师，上海");
         tap(byText(remark, "保存"));
@@ -402,6 +407,14 @@ public class ImTest extends AppTest {
         waitFor("the vivo token", () -> PushClient.getInstance(RuntimeEnvironment.getApplication()).getRegId() != null
                 && PushClient.getInstance(RuntimeEnvironment.getApplication()).getRegId()
                 .equals(ThirdPushTokenMgr.getInstance().getThirdPushToken()));
+
+        // On a Huawei phone, HMS issues the token at the next start's IM login.
+        ShadowBuild.setBrand("huawei");
+        ShadowBuild.setManufacturer("huawei");
+        ThirdPushTokenMgr.getInstance().setThirdPushToken(null);
+        V2TIMManager.getInstance().logout(null);
+        imLogin();
+        waitFor("the Huawei token", () -> ThirdPushTokenMgr.getInstance().getThirdPushToken() != null);
     }
 
     @Test

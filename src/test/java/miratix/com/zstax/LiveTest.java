@@ -64,14 +64,17 @@ import org.robolectric.shadows.ShadowToast;
 import miratix.com.zstax.alilive.PushActivity;
 import miratix.com.zstax.base.BaseApplication;
 import miratix.com.zstax.bean.LiveVideosBean;
+import miratix.com.zstax.bean.User;
 import miratix.com.zstax.bean.MessageBean;
 import miratix.com.zstax.constant.Constant;
 import miratix.com.zstax.host.AppHost;
 import miratix.com.zstax.view.activity.AliveActivity;
 import miratix.com.zstax.view.activity.AliveSubActivity;
 import miratix.com.zstax.view.activity.AppFunActivity2;
+import miratix.com.zstax.view.activity.ExpertActivityDetail;
 import miratix.com.zstax.view.activity.LiveBroadcastDetailActivity;
 import miratix.com.zstax.view.activity.NavigationActivity;
+import miratix.com.zstax.view.activity.NewExpertActivityDetail;
 import miratix.com.zstax.view.activity.QuickLoginActivity;
 import miratix.com.zstax.view.activity.SendAliveActivity;
 import miratix.com.zstax.view.activity.UploadAliveActivity;
@@ -96,6 +99,23 @@ public class LiveTest extends AppTest {
         AppFunActivity2 again = liveList();
         TextView booked = row(again, "数电票开具实操").findViewById(R.id.tv_book2);
         assertEquals("已预约", booked.getText().toString());
+    }
+
+    @Test
+    public void bookingFromTheHostsPagesIsKeptByTheServer() {
+        laterRun();
+        signIn("13900036003");
+        User host = new User();
+        host.setUserId(5001L);
+        ExpertActivityDetail home = start(ExpertActivityDetail.class, new Intent().putExtra("user", host));
+        tap(row(home, "数电票开具实操").findViewById(R.id.tv_view));
+        waitFor("the booking", () -> liveField("902", "reservationNum") == 16);
+
+        BaseApplication.instance.setUser(null, null);
+        signIn("13900036004");
+        NewExpertActivityDetail expert = start(NewExpertActivityDetail.class, new Intent().putExtra("id", "701"));
+        tap(row(expert, "数电票开具实操").findViewById(R.id.tv_view));
+        waitFor("the second booking", () -> liveField("902", "reservationNum") == 17);
     }
 
     @Test
@@ -129,6 +149,14 @@ public class LiveTest extends AppTest {
         LiveBroadcastDetailActivity byId = start(LiveBroadcastDetailActivity.class, new Intent().putExtra("id", "904"));
         waitFor("the live's host by id", () -> "李老师".contentEquals(((TextView) byId.findViewById(R.id.tv_nick)).getText()));
         assertTrue(((TextView) byId.findViewById(R.id.tv_zan)).getText().toString().endsWith("本场点赞"));
+    }
+
+    @Test
+    public void aSignedOutViewerOfAReplayIsSentToTheLogin() {
+        laterRun();
+        LiveBroadcastDetailActivity replay = start(LiveBroadcastDetailActivity.class, new Intent().putExtra("id", "904"));
+        assertTrue(replay.isFinishing());
+        assertNotNull(started(replay, QuickLoginActivity.class));
     }
 
     @Test
@@ -408,13 +436,17 @@ public class LiveTest extends AppTest {
 
     /** The live's state as the screens read it from the server (getVideoById). */
     private int liveState(String id) {
+        return liveField(id, "state");
+    }
+
+    private int liveField(String id, String field) {
         try {
             HttpURLConnection get = (HttpURLConnection) new URL(server.baseUrl()
                     + "/zsapp/api/zstax/v1/app/live/new/getVideoById?id=" + id).openConnection();
             get.setRequestMethod("POST");
             try (InputStream in = get.getInputStream()) {
                 return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
-                        .getAsJsonObject().getAsJsonObject("data").get("state").getAsInt();
+                        .getAsJsonObject().getAsJsonObject("data").get(field).getAsInt();
             }
         } catch (IOException e) {
             throw new IllegalStateException(e);
@@ -609,7 +641,8 @@ public class LiveTest extends AppTest {
 
     private View row(Activity list, String title) {
         View[] row = new View[1];
-        waitFor(title, () -> (row[0] = findRow(list.findViewById(list instanceof AppFunActivity2 ? R.id.rv_item : R.id.rv_alive), title)) != null);
+        waitFor(title, () -> (row[0] = findRow(list.findViewById(list instanceof AppFunActivity2 ? R.id.rv_item
+                : list instanceof AliveSubActivity ? R.id.rv_alive : R.id.rv_live), title)) != null);
         return row[0];
     }
 

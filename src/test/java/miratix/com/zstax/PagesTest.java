@@ -148,21 +148,22 @@ public class PagesTest extends AppTest {
     }
 
     @Test
-    public void expertOpenedByIdLoadsFromTheServerWithoutChatOrHistoryWhenSignedOut() throws Exception {
+    public void expertOpenedByIdLoadsFromTheServerWithoutHistoryWhenSignedOut() throws Exception {
         laterRun();
         int visits = server.records("browses").size();
         NewExpertActivityDetail page = start(NewExpertActivityDetail.class, new Intent().putExtra("id", "701"));
         waitFor("the expert", () -> page.getExpert() != null);
         assertEquals("增值税   企业所得税   ", text(page.getHeader(), R.id.tv_tag));
-        waitFor("his courses", () -> text(page.getHeader(), R.id.tv_all_course).equals("专家课程(2)"));
-        assertEquals(View.GONE, page.findViewById(R.id.im_chat).getVisibility());
+        waitFor("his courses and lives", () -> text(page.getHeader(), R.id.tv_all_course).equals("专家课程(2)")
+                && rowWith(page.findViewById(R.id.rv_live), "数电票开具实操") != null);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.im_chat).getVisibility());
         assertEquals(visits, server.records("browses").size());
 
-        // His lives come with a pull to refresh.
+        // A pull to refresh loads them again and ends.
         SwipeRefreshLayout refresh = page.findViewById(R.id.refresh);
         pullToRefresh(refresh);
-        waitFor("his lives", () -> rowWith(page.findViewById(R.id.rv_live), "数电票开具实操") != null);
-        assertFalse(refresh.isRefreshing());
+        waitFor("his lives again", () -> !refresh.isRefreshing());
+        assertTrue(rowWith(page.findViewById(R.id.rv_live), "数电票开具实操") != null);
     }
 
     @Test
@@ -179,6 +180,7 @@ public class PagesTest extends AppTest {
         assertEquals("示例会计师事务所", text(home.getWindow().getDecorView(), R.id.tv_company));
         assertEquals("上海市-上海市-浦东新区", text(home.getWindow().getDecorView(), R.id.tv_area));
 
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // as a device, only declared screens start
         tap(home.findViewById(R.id.im_chat));
         Intent add = nextStarted(home);
         assertEquals(FindFriendFragment.class.getName(), add.getComponent().getClassName());

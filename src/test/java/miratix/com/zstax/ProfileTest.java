@@ -15,6 +15,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -99,6 +100,12 @@ public class ProfileTest extends AppTest {
         tap(info.findViewById(R.id.rl_gender));
         choose(1);
         assertEquals("女", text(info, R.id.tv_sex));
+        waitFor("the area picker", () -> {
+            info.findViewById(R.id.tv_area).performClick();
+            return ShadowDialog.getLatestDialog().isShowing();
+        });
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish));
+        assertEquals("北京市-北京市-东城区", text(info, R.id.tv_area));
         tap(info.findViewById(R.id.cim_photo));
         choose(0); // 相册
         pickAndCrop(info);
@@ -200,6 +207,7 @@ public class ProfileTest extends AppTest {
         // Once a company is stored, a change goes through the confirmation screen.
         CompanyInfoActivity again = start(CompanyInfoActivity.class, null);
         assertEquals("验证", text(again, R.id.tv_next));
+        assertEquals("是", text(again, R.id.tv_service));
         setText(again, R.id.et_company, "示例贸易有限公司");
         tap(again.findViewById(R.id.tv_next));
         assertFalse(again.isFinishing());
@@ -217,7 +225,7 @@ public class ProfileTest extends AppTest {
     // ---- J25 business card (and the J28 switches it follows) ----
 
     @Test
-    public void businessCardShowsTheProfileAndFollowsTheSettingsSwitches() {
+    public void businessCardShowsTheProfileAndFollowsTheSettingsSwitches() throws Exception {
         laterRun();
         signIn("13800000002");
         UserInfoActivity info = start(UserInfoActivity.class, null);
@@ -231,6 +239,14 @@ public class ProfileTest extends AppTest {
         assertEquals("user/{\"userId\":\"5002\"}", qrText((ImageView) card.findViewById(R.id.imCode)));
         tap(card.findViewById(R.id.llSend));
         assertEquals("请先保存", lastToast());
+        // Saving draws the card itself into the picture, QR code and all.
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(card.findViewById(R.id.llSave));
+        waitFor("the saved card", () -> card.getFilePath() != null);
+        byte[] file = Files.readAllBytes(new File(card.getFilePath()).toPath());
+        Bitmap saved = BitmapFactory.decodeByteArray(file, 0, file.length);
+        assertEquals(card.findViewById(R.id.llCard).getHeight(), saved.getHeight());
+        assertEquals("user/{\"userId\":\"5002\"}", qrText(saved));
 
         SetActivity set = start(SetActivity.class, null);
         tap(set.findViewById(R.id.btn_real));
@@ -505,7 +521,10 @@ public class ProfileTest extends AppTest {
     }
 
     private static String qrText(ImageView view) {
-        Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        return qrText(((BitmapDrawable) view.getDrawable()).getBitmap());
+    }
+
+    private static String qrText(Bitmap bitmap) {
         int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
         try {

@@ -1,6 +1,6 @@
 // Stand-in for the Huawei HMS push SDK's HmsMessageService (not served; needs HMS Core): the
-// service an app extends to get its push token. Nothing delivers one on this device; the service
-// binds to nothing.
+// service an app extends to get its push token, which HmsMessaging.turnOnPush delivers; the
+// service binds to nothing.
 package com.huawei.hms.push;
 
 import android.app.Service;

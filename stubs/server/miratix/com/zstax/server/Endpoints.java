@@ -2,7 +2,9 @@
 // StandInServer. The gateway's endpoints (IAPI's /zsapp, /oauth, /authority paths) answer the
 // PageResult envelope {code, msg, data, pager}; the old server's (/order, /alipay, /feedback,
 // /expert) and the log server's answer Result1 {success, code, message, result}. A call that needs
-// a user and has no valid token gets code 401 in its envelope.
+// a user and has no valid token gets code 401 in its envelope. /ticket/recognize recognises no
+// invoice (nothing here can read one): it keeps the picture and records a ticket with none of an
+// invoice's fields (numbers, parties, amounts).
 package miratix.com.zstax.server;
 
 import com.google.gson.JsonArray;
@@ -454,8 +456,6 @@ final class Endpoints {
         on("GET", APP + "/context/information/queryDetailById/noToken", Auth.NONE, r -> {
             JsonObject o = st.find("information", r.s("id"));
             if (o == null) return fail(500, "资讯不存在");
-            // The app adds no history for an article it opens: reading it with a token does.
-            if (r.user != null) addBrowse(r.user, 1, str(o, "id"), null);
             JsonObject d = copy(o);
             d.addProperty("baseUrl", st.root + "/article/" + str(o, "id"));
             d.addProperty("thumbsUpCustom", o.get("thumbsUpCustom").getAsInt() + st.likeCount(1, str(o, "id")));
@@ -505,7 +505,8 @@ final class Endpoints {
                 boolean hit = key == null || key.isEmpty() || str(p, "name").contains(key) || str(p, "description").contains(key);
                 if (hit && (validity == null || p.get("validity").getAsInt() == validity)) list.add(copy(p));
             }
-            return page(list, r);
+            // Nothing found answers data null, no empty page.
+            return list.isEmpty() ? ok(null) : page(list, r);
         });
     }
 

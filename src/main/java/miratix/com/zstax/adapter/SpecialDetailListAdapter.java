@@ -182,8 +182,11 @@ public class SpecialDetailListAdapter extends PagedListAdapter<SpecialDetail, Sp
                 SpecialDetail bean = getItem(mHeaderView != null? position-1:position);
 
 
-                // Only the listed content types bind anything. ASK (2) and unknown types fall
-                // through, so the switch makes no section visible for them.
+                // Every section is hidden first: a reused row keeps the last item's. Only the listed
+                // content types bind anything. ASK (2) and unknown types fall through, so the switch
+                // makes no section visible for them.
+                for (int section : new int[]{R.id.ll_info, R.id.ll_law, R.id.ll_course, R.id.ll_live, R.id.ll_expert})
+                    holder.itemView.findViewById(section).setVisibility(View.GONE);
                 switch (bean.getContentType()) {
                     case INFO:
                         loadInfo(holder, bean);
@@ -271,7 +274,7 @@ public class SpecialDetailListAdapter extends PagedListAdapter<SpecialDetail, Sp
                     if(Events.antiShake()){
                         if(logManager != null)
                             logManager.setEvent("specialDetail_clickSpecialItem", infoEntity.getId()+"", "law");
-                        String url = "http://miratix.example/api/searchResultInfo" + "?id="+infoEntity.getId() + "&url="+"NationalTaxLawLibrary"
+                        String url = Api.SERVER_API + "api/searchResultInfo" + "?id="+infoEntity.getId() + "&url="+"NationalTaxLawLibrary"
                                 + "&active=1" + "&keyword=" + infoEntity.getTitle()+"&lawType=2";
                         jump2WebView(url,"智能查询",infoEntity.getTitle());
                     }

@@ -372,7 +372,7 @@ open class BaseApplication : BaseApp() {
         if (detail != null) SharedConfig.getInstance().putConfig("USER_DETAIL", gson.toJson(detail))
     }
 
-    val detail: DetailBean
+    val detail: DetailBean?
         get() {
             val string = SharedConfig.getInstance().getStringConfig("USER_DETAIL", "")
             return gson.fromJson(string, DetailBean::class.java)

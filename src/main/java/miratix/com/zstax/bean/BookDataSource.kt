@@ -15,7 +15,7 @@ class BookDataSource(var orderState: Int) : PageKeyedDataSource<Int, BookBean>()
         // The first load always fetches page 1 and names 2 as the next key. A null previous key
         // means loadBefore is never asked for earlier pages.
         val data = DataRespority().loadBook(1, orderState)
-        data?.result?.records?.let { callback.onResult(it, null, (-1) + 2) }
+        data?.result?.records?.let { callback.onResult(it, null, 2) }
     }
 
     override fun loadAfter(

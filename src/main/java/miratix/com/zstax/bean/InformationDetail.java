@@ -9,4 +9,5 @@ public class InformationDetail {
     public String shortTitle;
     public String thumbnail;
     public String baseUrl;
+    public int thumbsUpCustom;
 }

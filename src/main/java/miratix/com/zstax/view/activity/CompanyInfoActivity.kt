@@ -154,8 +154,8 @@ class CompanyInfoActivity : BaseActivity<ActivityCompanyInfoBinding>(){
                     val l:Long = user_2?.userId!!
                     user.userId = l as Long?
                 }
-                // Stores the displayed "是"/"否" text itself, not a code.
-                user.zxkf = tv_service.text.toString()
+                // Stores the code initData reads: "0" for "是", "1" for "否".
+                user.zxkf = if (tv_service.text.toString() == "是") "0" else "1"
                 // The user is sent on only when userId differs from -1. userId is copied from
                 // user_2 only when at least one of the three fields is non-empty.
                 if (user.userId != -1L) {

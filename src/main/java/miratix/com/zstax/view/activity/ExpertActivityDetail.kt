@@ -31,12 +31,14 @@ import miratix.com.zstax.util.StatusBarUtils
 import miratix.com.zstax.util.ToastUtil
 import miratix.com.zstax.view.fragment.im.FindFriendFragment
 import miratix.com.zstax.viewmodel.PageHerLiveViewModel
+import miratix.com.zstax.viewmodel.ReservationViewModel
 import miratix.com.zstax.viewmodel.UserInfoViewModel2
 
 class ExpertActivityDetail: BaseActivity<ActivityExpertDetailBinding>() {
     lateinit var herLiveViewModel: PageHerLiveViewModel
     lateinit var mediaListAdapter: AliveListAdapter
     val  userInfoViewModel2: UserInfoViewModel2 by viewModels()
+    val reservationViewModel: ReservationViewModel by viewModels()
     var user: User? = null
     override fun getLayout(): Int {
         return R.layout.activity_expert_detail
@@ -54,6 +56,7 @@ class ExpertActivityDetail: BaseActivity<ActivityExpertDetailBinding>() {
         pageId = "userHome"
         StatusBarUtils.setTopViewPadding(binding.llUp,this)
         mediaListAdapter = AliveListAdapter(this)
+        mediaListAdapter.setViewModel(reservationViewModel)
         mediaListAdapter.setLogM(logManager)
         mediaListAdapter.setFrom(1)
         rv_live.init(

@@ -49,6 +49,7 @@ import miratix.com.zstax.base.LogManager
 import miratix.com.zstax.bean.CollectionBean
 import miratix.com.zstax.bean.Comment
 import miratix.com.zstax.bean.CommentBody
+import miratix.com.zstax.bean.HisAdd
 import miratix.com.zstax.bean.InfoEntity
 import miratix.com.zstax.bean.InformationDetail
 import miratix.com.zstax.bean.JuBaoReq
@@ -332,6 +333,9 @@ class InformationDetailActivity : BaseActivity<ActivityInformationDetailBinding>
             it?.let {
                 parseState(it, {
                     informationDetail = it
+                    thumbsUpNums = it.thumbsUpCustom
+                    header.findViewById<TextView>(R.id.tv_distance).text = "$thumbsUpNums"
+                    user?.let { u -> hisAddViewModel.commit(HisAdd().apply { topicId = "$id"; topicType = 1; userId = u.userId.toString() }) }
                     if (!TextUtils.isEmpty(it.baseUrl))
                         web_view.loadUrl(it.baseUrl);
                 }, {
@@ -543,6 +547,7 @@ class InformationDetailActivity : BaseActivity<ActivityInformationDetailBinding>
         informationViewModelTool.getInfoDetail(id)
         reqComment(null)
         zanViewModel.commit(null, id.toString(), 1)
+        user?.let { getCollectionViewModel.commit(it.userId, id.toString(), 1) }
     }
 
     private fun reqComment(initComment: List<Comment>?) {

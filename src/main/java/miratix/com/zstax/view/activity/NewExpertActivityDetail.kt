@@ -32,6 +32,7 @@ import miratix.com.zstax.viewmodel.CourseByUserViewModel
 import miratix.com.zstax.viewmodel.ExpertByIdViewModel
 import miratix.com.zstax.viewmodel.HisAddViewModel
 import miratix.com.zstax.viewmodel.PageHerLiveViewModel
+import miratix.com.zstax.viewmodel.ReservationViewModel
 
 class NewExpertActivityDetail : BaseActivity<ActivityNewExpertDetailBinding>() {
     // 添加历史记录
@@ -48,6 +49,7 @@ class NewExpertActivityDetail : BaseActivity<ActivityNewExpertDetailBinding>() {
     private val courseByUserViewModel: CourseByUserViewModel by viewModels()
 
     private val expertByIdViewModel: ExpertByIdViewModel by viewModels()
+    private val reservationViewModel: ReservationViewModel by viewModels()
     override fun getLayout(): Int {
         return R.layout.activity_new_expert_detail
     }
@@ -58,14 +60,9 @@ class NewExpertActivityDetail : BaseActivity<ActivityNewExpertDetailBinding>() {
     override fun initV() {
         pageId = "expertDetail"
         // When no ExpertInfo is passed, the "id" extra is used instead. initData then fetches the
-        // expert, and initObserver runs addHis and init once the result arrives.
+        // expert, and initObserver runs addHis, init and loadLives once the result arrives.
         expert =
             intent.getSerializableExtra("expert") as? ExpertInfo
-        // The chat button is shown only when the expert has an IM code; its click handler sends
-        // that code as the chat id.
-        if (expert?.imcode!=null){
-            findViewById<ImageView>(R.id.im_chat).visibility =View.VISIBLE
-        }
         if (expert==null){
              id = intent.getStringExtra("id")
         }else{
@@ -83,6 +80,9 @@ class NewExpertActivityDetail : BaseActivity<ActivityNewExpertDetailBinding>() {
     var rvCourse:RecyclerView ?= null
     private fun init() {
         expert?.let {
+            // The chat button is shown only when the expert has an IM code; its click handler sends
+            // that code as the chat id.
+            if (it.imcode != null) findViewById<ImageView>(R.id.im_chat).visibility = View.VISIBLE
             // The toolbar name stays hidden until the list scrolls past the threshold in
             // onScrolled; the header shows the name meanwhile.
             findViewById<TextView>(R.id.tv_name).visibility = View.GONE
@@ -145,9 +145,13 @@ class NewExpertActivityDetail : BaseActivity<ActivityNewExpertDetailBinding>() {
         mediaListAdapter.setPandding(true)
         mediaListAdapter.headerView= header
         totalDy =header.top
+        mediaListAdapter.setViewModel(reservationViewModel)
         findViewById<RecyclerView>(R.id.rv_live).adapter = mediaListAdapter
+        if (id != null) expertByIdViewModel.commit(id!!) else loadLives()
+    }
+
+    private fun loadLives() {
        expert?.let {
-           // The live list loads only if expert is already set when this runs.
            it.userId?.let {
                herLiveViewModel.commit(it.toString()).observe(this, Observer {
                    // Ends the pull-to-refresh spinner once the live list answers.
@@ -175,8 +179,6 @@ class NewExpertActivityDetail : BaseActivity<ActivityNewExpertDetailBinding>() {
            }
 
        }
-        id?.let { expertByIdViewModel.commit(it) }
-
     }
 
     override fun initObserver() {
@@ -188,6 +190,7 @@ class NewExpertActivityDetail : BaseActivity<ActivityNewExpertDetailBinding>() {
                     // 添加历史记录
                     addHis()
                     init()
+                    loadLives()
                 }
 
             }

@@ -43,16 +43,16 @@ class QuickLoginActivity : BaseActivity<ActivityQuickLoginBinding>() {
     protected override fun initV() {
         setPageId(LogManager.LOGIN_PAGE)
         setEvent(LogManager.LOGIN_EVENT, "", "")
-        // A "phone" extra, if present, fills the phone field. This also triggers the phone
-        // watcher.
+    }
+
+    protected override fun initData() {
+        // A "phone" extra, if present, fills the phone field. This runs after initEvent, so it
+        // also triggers the phone watcher.
         val intent: Intent? = getIntent()
         val phone: String? = intent?.getStringExtra("phone")
         if (phone != null) {
             ed_phone.setText(phone)
         }
-    }
-
-    protected override fun initData() {
     }
 
     protected override fun initVM() {

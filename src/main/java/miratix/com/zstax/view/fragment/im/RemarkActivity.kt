@@ -25,10 +25,10 @@ class RemarkActivity() : BaseActivity<ActivityRemarkBinding>() {
     override fun getLayout(): Int = R.layout.activity_remark
 
     override fun initV() {
-        // String.valueOf turns a missing extra into the text "null", so id and remark are never
-        // null here.
+        // String.valueOf turns a missing id extra into the text "null", so id is never null here;
+        // a friend with no remark yet gives null, which leaves the field empty.
         id = java.lang.String.valueOf(intent.getStringExtra("id"))
-        remark = java.lang.String.valueOf(intent.getStringExtra("remark"))
+        remark = intent.getStringExtra("remark")
         setBarTitle("设置备注和描述")
 
         // Save starts grey and unselected; isSelected is the flag the click handler checks before
