@@ -12,6 +12,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -181,6 +182,17 @@ public abstract class AppTest {
                 collectTexts(((ViewGroup) view).getChildAt(i), into);
             }
         }
+    }
+
+    /** The page fragment ViewPager2 shows at the position (FragmentStateAdapter tags it "f" + id). */
+    protected static Fragment shownPage(NavigationActivity main, int position) {
+        for (Fragment host : main.getSupportFragmentManager().getFragments()) {
+            Fragment page = host.getChildFragmentManager().findFragmentByTag("f" + position);
+            if (page != null) {
+                return page;
+            }
+        }
+        return null;
     }
 
     /** The activity the given one started last, or null. */

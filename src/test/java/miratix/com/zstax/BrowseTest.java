@@ -103,7 +103,7 @@ public class BrowseTest extends AppTest {
         assertEquals(AppFunActivity2.class.getName(), next.getComponent().getClassName());
         AppFunActivity2 courses = start(AppFunActivity2.class, next);
         RecyclerView courseList = courses.findViewById(R.id.rv_item);
-        waitFor("the courses", () -> courseList.getAdapter().getItemCount() == 4);
+        waitFor("the courses", () -> courseList.getAdapter().getItemCount() == 5);
         assertTrue(listTexts(courseList).containsAll(List.of("增值税实务精讲", "个税汇算一课通", "企业所得税年度汇缴")));
         // The paid-course tab asks for courseType 1 only.
         List<View> kinds = new ArrayList<>();
@@ -112,6 +112,8 @@ public class BrowseTest extends AppTest {
         waitFor("the paid courses", () -> courseList.getAdapter().getItemCount() == 2);
         assertTrue(listTexts(courseList).contains("增值税实务精讲"));
 
+        functions.scrollToPosition(functions.getAdapter().getItemCount() - 1);
+        idle(100);
         tap(function(functions, "使用帮助"));
         assertEquals("敬请期待", toastText());
     }

@@ -13,7 +13,6 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -48,6 +47,7 @@ import miratix.com.zstax.bean.CollectionResponse;
 import miratix.com.zstax.bean.HisBean;
 import miratix.com.zstax.util.DownloadModel;
 import miratix.com.zstax.util.DownloadUtils;
+import miratix.com.zstax.view.activity.AppFunActivity2;
 import miratix.com.zstax.view.activity.BookPayActivity;
 import miratix.com.zstax.view.activity.DownActivity;
 import miratix.com.zstax.view.activity.MyBookActivity;
@@ -103,6 +103,16 @@ public class CourseTest extends AppTest {
         // Opened again, the course counts the earlier study.
         NewCourseDetailActivity again = openCourse("802", true);
         assertEquals((studied + 1) + "人学习", text(again, R.id.tv_study_count));
+
+        // A course without sections, opened from the course list, lists related ones instead.
+        AppFunActivity2 list = start(AppFunActivity2.class, new Intent().putExtra("type", "Course").putExtra("title", "课程"));
+        RecyclerView courses = list.findViewById(R.id.rv_item);
+        waitFor("the courses", () -> listTexts(courses).contains("社保费申报答疑"));
+        tap(rowsWith(courses, R.id.ll_course_out).stream().filter(row -> "社保费申报答疑".equals(text(row, R.id.tv_title)))
+                .findFirst().get().findViewById(R.id.ll_course_out));
+        NewCourseDetailActivity plain = start(NewCourseDetailActivity.class, nextStarted(list));
+        RecyclerView related = tab(plain, "选课").requireView().findViewById(R.id.rv_content);
+        waitFor("the related lives", () -> listTexts(related).containsAll(List.of("第一节 汇算政策", "第二节 填报演示")));
     }
 
     @Test
@@ -115,7 +125,7 @@ public class CourseTest extends AppTest {
 
         // A member who has not bought it sees the price and the buy bar; neither the play button
         // nor a section plays it, and its sections can't be picked for download.
-        signInAgain("13800000001");
+        signIn("13800000001");
         deviceAllowsDownloads();
         NewCourseDetailActivity unpaid = openCourse("801", false);
         waitFor("the member check", () -> BaseApplication.instance.getUserType() == 1);
@@ -136,7 +146,8 @@ public class CourseTest extends AppTest {
         assertEquals(View.VISIBLE, rows(picker.findViewById(R.id.rv_all_course)).get(0).findViewById(R.id.im_rb).getVisibility());
 
         // A user who is not an enterprise member gets the member notice as well.
-        signInAgain("13900003102");
+        BaseApplication.instance.setUser(null, null);
+        signIn("13900003102");
         NewCourseDetailActivity stranger = openCourse("801", false);
         waitFor("the member notice", () -> stranger.findViewById(R.id.rl_company_notice).getVisibility() == View.VISIBLE);
         assertFalse(player(stranger).isPlaying());
@@ -190,7 +201,8 @@ public class CourseTest extends AppTest {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        signInAgain("13800000003");
+        BaseApplication.instance.setUser(null, null);
+        signIn("13800000003");
         MyCourseActivity mine = start(MyCourseActivity.class, null);
         waitFor("the bought course", () -> mine.getMyCourseListAdapter().getCurrentList() != null);
         List<View> courses = rowsWith(mine.findViewById(R.id.rv_course), R.id.ll_course_out);
@@ -296,7 +308,7 @@ public class CourseTest extends AppTest {
     @Test
     public void myOrdersShowEachStateAndAClosedOneCanBeDeleted() {
         laterRun();
-        signInAgain("13800000003");
+        signIn("13800000003");
         MyBookActivity orders = start(MyBookActivity.class, null);
         BookFragment done = (BookFragment) orders.getMAdapter().getItem(0);
         BookFragment closed = (BookFragment) orders.getMAdapter().getItem(2);
@@ -323,25 +335,6 @@ public class CourseTest extends AppTest {
     }
 
     // ---- helpers ----
-
-    /**
-     * AppTest.signIn for a phone that may have signed in earlier in this JVM, or while another
-     * user is signed in: the user signed in is signed out as SetActivity does, and the login waits
-     * for a new code and for this phone's user.
-     */
-    private void signInAgain(String phone) {
-        BaseApplication.instance.setUser(null, null);
-        QuickLoginActivity login = start(QuickLoginActivity.class, null);
-        ((EditText) login.findViewById(R.id.ed_phone)).setText(phone);
-        int sent = server.smsLog().size();
-        tap(login.findViewById(R.id.btn_code));
-        waitFor("the SMS code", () -> server.smsLog().size() > sent);
-        ((EditText) login.findViewById(R.id.ed_code)).setText(server.lastCode(phone));
-        ((CheckBox) login.findViewById(R.id.check)).setChecked(true);
-        tap(login.findViewById(R.id.tv_login));
-        waitFor("the login", () -> BaseApplication.instance.getUser_2() != null
-                && phone.equals(BaseApplication.instance.getUser_2().getMobile()));
-    }
 
     /** Opens a course as the course lists do: a paid one with canPlay false. */
     private NewCourseDetailActivity openCourse(String id, boolean canPlay) {

@@ -35,6 +35,7 @@ import com.tencent.imsdk.TIMCustomElem;
 import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMTextElem;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMOfflinePushConfig;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.OfflineMessageBean;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.OfflineMessageContainerBean;
@@ -56,6 +57,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import miratix.com.zstax.base.BaseApplication;
 import miratix.com.zstax.host.AppHost;
@@ -404,9 +406,8 @@ public class ImTest extends AppTest {
         laterRun();
         signIn("13900070009");
         imLogin();
-        waitFor("the vivo token", () -> PushClient.getInstance(RuntimeEnvironment.getApplication()).getRegId() != null
-                && PushClient.getInstance(RuntimeEnvironment.getApplication()).getRegId()
-                .equals(ThirdPushTokenMgr.getInstance().getThirdPushToken()));
+        waitFor("the vivo token at IM", () -> tokenGivenToIm() != null
+                && tokenGivenToIm().equals(PushClient.getInstance(RuntimeEnvironment.getApplication()).getRegId()));
 
         // On a Huawei phone, HMS issues the token at the next start's IM login.
         ShadowBuild.setBrand("huawei");
@@ -414,7 +415,7 @@ public class ImTest extends AppTest {
         ThirdPushTokenMgr.getInstance().setThirdPushToken(null);
         V2TIMManager.getInstance().logout(null);
         imLogin();
-        waitFor("the Huawei token", () -> ThirdPushTokenMgr.getInstance().getThirdPushToken() != null);
+        waitFor("the Huawei token at IM", () -> tokenGivenToIm() != null);
     }
 
     @Test
@@ -480,13 +481,14 @@ public class ImTest extends AppTest {
     private Fragment tab(NavigationActivity main, int item, int position) {
         ((BottomNavigationView) main.findViewById(R.id.bnv_view)).setSelectedItemId(item);
         idle(100);
-        for (Fragment host : main.getSupportFragmentManager().getFragments()) {
-            Fragment page = host.getChildFragmentManager().findFragmentByTag("f" + position);
-            if (page != null) {
-                return page;
-            }
-        }
-        throw new AssertionError("no page at " + position);
+        return shownPage(main, position);
+    }
+
+    /** The app's vendor push token, once the app has set it in IM's offline-push config. */
+    private static String tokenGivenToIm() {
+        String token = ThirdPushTokenMgr.getInstance().getThirdPushToken();
+        V2TIMOfflinePushConfig config = ReflectionHelpers.getField(V2TIMManager.getOfflinePushManager(), "config");
+        return token != null && config != null && token.equals(config.getToken()) ? token : null;
     }
 
     /** A tap on a control guarded by Events.antiShake(1000). */

@@ -71,15 +71,4 @@ public class MainScreenTest extends AppTest {
         assertEquals(QuickLoginActivity.class.getName(), nextStarted(main).getComponent().getClassName());
         assertEquals(0, pages.getCurrentItem());
     }
-
-    /** The page fragment ViewPager2 shows at the position (FragmentStateAdapter tags it "f" + id). */
-    private static Fragment shownPage(NavigationActivity main, int position) {
-        for (Fragment host : main.getSupportFragmentManager().getFragments()) {
-            Fragment page = host.getChildFragmentManager().findFragmentByTag("f" + position);
-            if (page != null) {
-                return page;
-            }
-        }
-        return null;
-    }
 }

@@ -24,7 +24,6 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
@@ -131,7 +130,7 @@ public class PagesTest extends AppTest {
         assertEquals("李华", text(header, R.id.tv_name));
         assertEquals("注册会计师，擅长个人所得税与社保筹划。", text(header, R.id.tv_description));
         assertEquals("个税   社保   ", text(header, R.id.tv_tag));
-        waitFor("his courses and lives", () -> text(header, R.id.tv_all_course).equals("专家课程(1)")
+        waitFor("his courses and lives", () -> text(header, R.id.tv_all_course).equals("专家课程(2)")
                 && text(header, R.id.tv_all_live).length() > 0);
         assertTrue(texts(header.findViewById(R.id.rv_course)).contains("个税汇算一课通"));
         RecyclerView lives = page.findViewById(R.id.rv_live);
@@ -772,17 +771,6 @@ public class PagesTest extends AppTest {
         refresh.setRefreshing(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
         idle(100);
-    }
-
-    /** The page fragment ViewPager2 shows at the position (FragmentStateAdapter tags it "f" + id). */
-    private static Fragment shownPage(NavigationActivity main, int position) {
-        for (Fragment host : main.getSupportFragmentManager().getFragments()) {
-            Fragment page = host.getChildFragmentManager().findFragmentByTag("f" + position);
-            if (page != null) {
-                return page;
-            }
-        }
-        return null;
     }
 
     /** The row of the list showing the text, scrolled into view, or null. */

@@ -277,30 +277,17 @@ public class ProfileTest extends AppTest {
     // ---- J27 QR-code login ----
 
     @Test
-    public void scanningADesktopLoginCodeConfirmsTheLogin() throws Exception {
-        laterRun();
-        signIn("13900002701");
-        String quid = server.newScanQuid();
-        File code = qrPicture(server.baseUrl() + "/?quid=" + quid);
-        Scan2CodeActivity scan = start(Scan2CodeActivity.class, null);
-        tap(scan.findViewById(R.id.tv_right));
-        answer(scan, Uri.fromFile(code));
-        YSLoginActivity confirm = start(YSLoginActivity.class, started(YSLoginActivity.class));
-        assertTrue(scan.isFinishing());
-        tap(confirm.findViewById(R.id.tv_login));
-        waitFor("the confirmation", () -> server.scanConfirmedBy(quid) != null);
-        assertEquals(BaseApplication.instance.getUser_2().getUserId(), server.scanConfirmedBy(quid));
-        waitFor("the screen to close", confirm::isFinishing);
-    }
-
-    @Test
-    public void scanLoginNeedsALoginCodeAUserAndWorksOnce() {
+    public void scanLoginReadsTheCodePictureNeedsAUserAndWorksOnce() throws Exception {
         laterRun();
         start(Scan2CodeActivity.class, new Intent().putExtra(Scan2CodeActivity.EXTRA_CODE, "这不是登录码"));
         assertEquals("无法识别的二维码", lastToast());
         String quid = server.newScanQuid();
-        start(Scan2CodeActivity.class, new Intent().putExtra(Scan2CodeActivity.EXTRA_CODE, server.baseUrl() + "/?quid=" + quid));
+        Scan2CodeActivity scan = start(Scan2CodeActivity.class, null);
+        tap(scan.findViewById(R.id.tv_right));
+        answer(scan, Uri.fromFile(qrPicture(server.baseUrl() + "/?quid=" + quid)));
+        assertTrue(scan.isFinishing());
         Intent toConfirm = started(YSLoginActivity.class);
+        drainStarted();
         YSLoginActivity noUser = start(YSLoginActivity.class, toConfirm);
         tap(noUser.findViewById(R.id.tv_login));
         assertNotNull(started(QuickLoginActivity.class));

@@ -685,7 +685,12 @@ final class Endpoints {
             JsonObject v = st.video(id);
             if (set == null && v != null && !v.has("_live")) set = st.course(str(v, "liveSetId"));
             if (set != null) {
-                for (JsonElement e : set.getAsJsonArray("liveVideos")) list.add(e.getAsJsonObject());
+                // A course's sections; for one without, those of its host's courses.
+                for (JsonObject c : st.courses.values()) {
+                    if (c == set || set.getAsJsonArray("liveVideos").size() == 0 && userIdOf(c) == userIdOf(set)) {
+                        for (JsonElement e : c.getAsJsonArray("liveVideos")) list.add(e.getAsJsonObject());
+                    }
+                }
             } else if (v != null) {
                 for (JsonObject o : st.lives()) if (userIdOf(o) == userIdOf(v) && o != v) list.add(o);
                 sortLives(list);
