@@ -165,9 +165,26 @@ public class ImTest extends AppTest {
         tapLater(search.findViewById(R.id.item_test));
         assertEquals("1003", opened(FlutterContainerActivity.class).getStringExtra("id"));
 
-        field.setText("社保");
+        field.setText("社保代缴");
         field.onEditorAction(EditorInfo.IME_NULL);
-        waitFor("nothing found", () -> search.findViewById(R.id.ll_bg).getVisibility() == View.VISIBLE);
+        View empty = search.findViewById(R.id.ll_bg);
+        View rows = search.findViewById(R.id.rv_service);
+        waitFor("nothing found", () -> empty.getVisibility() == View.VISIBLE);
+        assertTrue(shows(search, search.getString(R.string.im_no_service)));
+        int[] over = new int[2];
+        int[] under = new int[2];
+        empty.getLocationInWindow(over);
+        rows.getLocationInWindow(under);
+        ViewGroup layer = (ViewGroup) empty.getParent();
+        assertTrue("the empty view hides the last rows", over[0] <= under[0] && over[1] <= under[1]
+                && over[0] + empty.getWidth() >= under[0] + rows.getWidth()
+                && over[1] + empty.getHeight() >= under[1] + rows.getHeight()
+                && layer.indexOfChild(empty) > layer.indexOfChild(search.findViewById(R.id.refresh))
+                && empty.getBackground() != null && rows.getHeight() > 0);
+
+        field.setText("查验");
+        field.onEditorAction(EditorInfo.IME_NULL);
+        waitFor("the rows again", () -> empty.getVisibility() == View.GONE && shows(search, "发票查验"));
     }
 
     // ---- J47 chats and their cards ----
