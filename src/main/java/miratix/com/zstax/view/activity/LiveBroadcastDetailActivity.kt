@@ -1489,7 +1489,7 @@ class LiveBroadcastDetailActivity : BaseActivity<ActivityLivebroadcastDetailBind
                             data.add(bean)
                         }
                         if (data.size>0){
-                            adapter!!.data.addAll(0,data)
+                            adapter!!.addData(0,data)
                             scrollBottom()
                         }
                     }
