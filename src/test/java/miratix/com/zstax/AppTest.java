@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.tencent.imsdk.v2.V2TIMManager;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -74,6 +75,15 @@ public abstract class AppTest {
         ((CheckBox) login.findViewById(R.id.check)).setChecked(true);
         tap(login.findViewById(R.id.tv_login));
         return mainAfterLogin();
+    }
+
+    /** The main screen, which logs the signed-in user in to IM. */
+    protected NavigationActivity imLogin() {
+        NavigationActivity main = start(NavigationActivity.class, null);
+        String me = BaseApplication.instance.getUser_2().getImcode();
+        waitFor("the IM login", () -> me.equals(V2TIMManager.getInstance().getLoginUser()));
+        idle(100);
+        return main;
     }
 
     /** Waits for the main screen that a login opens at its end, and takes the screens started. */

@@ -21,7 +21,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
-import com.tencent.imsdk.v2.V2TIMManager;
 import com.youth.banner.Banner;
 
 import java.io.File;
@@ -305,10 +304,9 @@ public class BrowseTest extends AppTest {
         assertEquals(2, comment.get("topicType").getAsInt());
 
         signOut();
-        start(NavigationActivity.class, signIn("13900000108"));
-        String imcode = BaseApplication.instance.getUser_2().getImcode();
+        signIn("13900000108");
         // The main screen logs B in to IM, so joining the room brings the welcome notice too.
-        waitFor("the IM login", () -> imcode.equals(V2TIMManager.getInstance().getLoginUser()));
+        imLogin();
         RecyclerView chat = openLive().findViewById(R.id.sl_view);
         waitFor("the earlier comment", () -> rowWith(chat, "退税一般多久到账") != null);
         rowWith(chat, "退税一般多久到账").findViewById(R.id.ll_root).performLongClick();

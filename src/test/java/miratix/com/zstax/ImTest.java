@@ -480,15 +480,6 @@ public class ImTest extends AppTest {
         return BaseApplication.instance.getUser_2().getImcode();
     }
 
-    /** The main screen, which logs the signed-in user in to IM. */
-    private NavigationActivity imLogin() {
-        NavigationActivity main = start(NavigationActivity.class, null);
-        String me = imcode();
-        waitFor("the IM login", () -> me.equals(V2TIMManager.getInstance().getLoginUser()));
-        idle(100);
-        return main;
-    }
-
     /** The other user agrees to a friend request the service delivers (both ways). */
     private void befriend(String me, String other) {
         im.addFriend(other, me, "", "android", true);
