@@ -91,7 +91,7 @@ class AliveAdapter1(data: MutableList<LiveVideosBean>, context: Context) :
         }
         val gif = holder.itemView.findViewById<ImageView>(R.id.gifimage)
         val rootView = holder.itemView.findViewById<LinearLayout>(R.id.ll_live_out)
-        if (item.state == 2) { //回放
+        if (item.state == 1) { //直播
             gif.setVisibility(View.VISIBLE)
         } else {
             gif.setVisibility(View.GONE)
@@ -294,8 +294,10 @@ class AliveAdapter1(data: MutableList<LiveVideosBean>, context: Context) :
                 }
             }
         } else {
-            // recycled views must not keep another item's reservation listener
+            // recycled views must not keep another item's reservation listener, and the button
+            // without one is not clickable, so a tap on it opens the row
             book2.setOnClickListener(null)
+            book2.isClickable = false
         }
     }
 }
