@@ -269,13 +269,14 @@ public class AliveListAdapter extends PagedListAdapter<LiveVideosBean, AliveList
                 }else {
                     tv_appoint.setBackground(mContext.getResources().getDrawable(R.drawable.bg_comment_conner));
                     tv_appoint.setTextColor(mContext.getResources().getColor(R.color.color_999999));
-                    // A finished session with no total time gets "已结束". Otherwise its duration is
+                    // A finished session gets "已结束". When it has a total time, its duration is
                     // shown in tv_time.
+                    tv_appoint.setText("已结束");
                     if(information.getTimeTotal()!=null){
                        String time=DateUtil.secondToMin(information.getTimeTotal().intValue());
                         tv_time.setText(time);
                     }else {
-                        tv_appoint.setText("已结束");
+                        tv_time.setText("");
                     }
 
                     tv_number.setText(number+"人学习");
@@ -403,6 +404,9 @@ public class AliveListAdapter extends PagedListAdapter<LiveVideosBean, AliveList
                 });
 
 
+            }else{
+                tv_appoint.setOnClickListener(null);
+                tv_appoint.setClickable(false);
             }
             // Flushes the binding now so the row is complete before it is drawn.
             binding.executePendingBindings();
