@@ -187,7 +187,7 @@ public class CollectionListAdapter extends PagedListAdapter<CollectionResponse.R
     public void onBindViewHolder(GoalViewHolder holder, int position) {
         if (getItemViewType(position) == TYPE_NORMAL) {
             ViewDataBinding binding = DataBindingUtil.getBinding(holder.itemView);
-            CollectionResponse.RecordsBean information = getItem(position);
+            CollectionResponse.RecordsBean information = getItem(mHeaderView == null ? position : position - 1);
             RelativeLayout checkL = holder.itemView.findViewById(R.id.check);
             ImageView checkI = holder.itemView.findViewById(R.id.checkI);
             checkI.setImageResource(information.getCheck() ? R.mipmap.hascheck : R.mipmap.nocheck);
@@ -380,6 +380,7 @@ public class CollectionListAdapter extends PagedListAdapter<CollectionResponse.R
                     //对于普通的文章不需要添加V标
                     tvPost0.setCompoundDrawables(null, null, null, null);
                     tvPost0.setCompoundDrawablePadding(0);
+                    tvTime0.setText(information.getPublishDate() == null ? "" : information.getPublishDate());
                     try {
                         if (mTopicType == null) {
                             tvTime0.setText(information.getPublishDate() != null ? "最近更新 " + DateUtil.date2Converse2(information.getPublishDate()) : "");
@@ -414,6 +415,7 @@ public class CollectionListAdapter extends PagedListAdapter<CollectionResponse.R
                     //对于普通的文章不需要添加V标
                     tvPost1.setCompoundDrawables(null, null, null, null);
                     tvPost1.setCompoundDrawablePadding(0);
+                    tvTime1.setText(information.getPublishDate() == null ? "" : information.getPublishDate());
                     try {
                         if (mTopicType == null) {
                             tvTime1.setText(information.getPublishDate() != null ? "最近更新 " + DateUtil.date2Converse2(information.getPublishDate()) : "");
@@ -451,6 +453,7 @@ public class CollectionListAdapter extends PagedListAdapter<CollectionResponse.R
                     //对于普通的文章不需要添加V标
                     tvPost2.setCompoundDrawables(null, null, null, null);
                     tvPost2.setCompoundDrawablePadding(0);
+                    tvTime2.setText(information.getPublishDate() == null ? "" : information.getPublishDate());
                     try {
                         if (mTopicType == null) {
                             tvTime2.setText(information.getPublishDate() != null ? "最近更新 " + DateUtil.date2Converse2(information.getPublishDate()) : "");
@@ -530,6 +533,7 @@ public class CollectionListAdapter extends PagedListAdapter<CollectionResponse.R
                         // Clears an icon a recycled row may still carry from an enterprise item.
                         tvPost3.setCompoundDrawables(null, null, null, null);
                     }
+                    tvTime3.setText(information.getPublishDate() == null ? "" : information.getPublishDate());
                     try {
                         tvTime3.setText(information.getPublishDate() != null ? "最近更新 " + DateUtil.date2Converse2(information.getPublishDate()) : "");
                     } catch (Exception e) {
