@@ -359,9 +359,11 @@ public class CommentListAdapter extends AbsPagedListAdapter<Comment, CommentList
                         tv_good.setTextColor(mContext.getResources().getColor(R.color.COLOR_E45D5D));
                     }
 
-                    // An empty nickname leaves whatever text the recycled view already holds.
+                    // An empty nickname clears the text the recycled view already holds.
                     if(!TextUtils.isEmpty(information.getNickname())){
                         nike.setText(information.getNickname());
+                    }else {
+                        nike.setText("");
                     }
                     contentView.setText(information.getContent());
                     // If the date cannot be converted, the raw createTime string is shown instead.
@@ -373,10 +375,11 @@ public class CommentListAdapter extends AbsPagedListAdapter<Comment, CommentList
                     }
                     tv_good.setText("" +information.getThumbsUpNums());
 
-                    // A count of 0 leaves the reply text unchanged from the layout or the previous
-                    // row.
+                    // A count of 0 shows the plain reply label without a number.
                     if(information.getReplyNums() > 0){
                         reply.setText(information.getReplyNums()+"回复");
+                    }else {
+                        reply.setText("回复");
                     }
 
                     Glide.with(mContext).load(information.getPhoto()).error(R.mipmap.defalticon).into(image);
