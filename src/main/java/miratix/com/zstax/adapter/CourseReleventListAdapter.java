@@ -170,7 +170,7 @@ public class CourseReleventListAdapter extends PagedListAdapter<LiveVideosBean, 
             status.setVisibility(information.getId().equals(selectCourseId)?View.VISIBLE:View.GONE);
             // timeTotal is passed as seconds to DateUtil.secondToMin.
             times.setText(DateUtil.secondToMin(information.getTimeTotal().intValue()));
-            ((TextView)holder.itemView.findViewById(R.id.index)).setText(String.valueOf(position+1));
+            ((TextView)holder.itemView.findViewById(R.id.index)).setText(String.valueOf((mHeaderView != null?position-1:position)+1));
             // 0 clears the background of unselected rows, since holders are recycled.
             holder.itemView.findViewById(R.id.ll_relevent).setBackgroundResource(information.getId().equals(selectCourseId)?R.drawable.shape_8dp_f8f8f8:0);
             holder.itemView.findViewById(R.id.ll_relevent).setOnClickListener(new View.OnClickListener() {
