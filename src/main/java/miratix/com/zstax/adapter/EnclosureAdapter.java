@@ -30,10 +30,12 @@ public class EnclosureAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         try{
             TextView content = helper.getView(R.id.content);
             File file = new File(item);
-            // The file name is shown only when the file exists; otherwise the text is not set
-            // here.
+            // The file name is shown only when the file exists; otherwise the text is
+            // cleared.
             if (file.exists()) {
                 content.setText(file.getName());
+            } else {
+                content.setText("");
             }
             content.setOnClickListener(new View.OnClickListener() {
                 @Override
