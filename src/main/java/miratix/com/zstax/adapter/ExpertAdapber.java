@@ -146,6 +146,8 @@ public class ExpertAdapber  extends BaseAdapter<ExpertInfo, ExpertAdapber.GoalVi
                     tabList.add(keyword);
                 }
                 tab.setContentAndTag("",tabList);
+            }else {
+                tab.setContentAndTag("",new ArrayList<String>());
             }
             tv_name.setText(expertInfo.getName());
             tv_description.setText(expertInfo.getDescription());

@@ -493,13 +493,15 @@ public class SpecialDetailListAdapter extends PagedListAdapter<SpecialDetail, Sp
             TagTextView tabView=holder.itemView.findViewById(R.id.tab_expett);
             if (!TextUtils.isEmpty(info.getKeyword())) {
                 // Keywords are split on a literal "|", which is escaped because split() takes a
-                // regex. For example, "a|b" gives the tags a and b. An empty keyword leaves the
-                // tag view as it was.
+                // regex. For example, "a|b" gives the tags a and b. An empty keyword clears the
+                // tag view.
                 String[] splits = info.getKeyword().split("\\|");
                 List<String> lables=new ArrayList<>();
                 for(String label:splits)
                     lables.add(label);
                 tabView.setContentAndTag("",lables);
+            }else {
+                tabView.setContentAndTag("",new ArrayList<String>());
             }
             tvName.setText(info.getName());
             tvInfo.setText(info.getDescription());
