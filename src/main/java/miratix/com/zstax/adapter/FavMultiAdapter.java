@@ -320,11 +320,11 @@ public class FavMultiAdapter extends BaseMultiItemQuickAdapter<CollectionRespons
                     //时间
                     try {
                         // The time reads "最近更新 " plus the converted publish date, or is empty when
-                        // the date is null. If date2Converse2 throws, setText is skipped and the
-                        // view keeps whatever a recycled row showed before.
+                        // the date is null. If date2Converse2 throws, the time view is cleared.
                         time2 = information.getPublishDate() != null ? ("最近更新 " + DateUtil.date2Converse2(information.getPublishDate())) : "";
                         itemQATimeTv2.setText(time2);
                     } catch (Exception e) {
+                        itemQATimeTv2.setText("");
                         e.printStackTrace();
                     }
 
@@ -473,6 +473,7 @@ public class FavMultiAdapter extends BaseMultiItemQuickAdapter<CollectionRespons
                         time2 = information.getPublishDate() != null ? ("最近更新 " + DateUtil.date2Converse2(information.getPublishDate())) : "";
                         itemQATimeTv2.setText(time2);
                     } catch (Exception e) {
+                        itemQATimeTv2.setText("");
                         e.printStackTrace();
                     }
 
