@@ -65,12 +65,12 @@ class ForumAdapter1(data: MutableList<ForumBean>, context: Context) : BaseQuickA
             iconIv.visibility = View.GONE
         }
         // If date2Converse throws, the first 10 characters of updateTime are shown instead.
-        // updateTime must then be at least 10 characters long, or the substring call throws.
+        // If updateTime is shorter than 10 characters, all of it is shown.
         try {
             timeTv.text = "最近更新  " + DateUtil.date2Converse(item.updateTime)
         } catch (s: Exception) {
             s.printStackTrace()
-            val res = item.updateTime.substring(0, 10)
+            val res = item.updateTime.take(10)
             timeTv.text = "最近更新  " + res
         }
         holder.itemView.findViewById<LinearLayout>(R.id.item_test).setOnClickListener {
