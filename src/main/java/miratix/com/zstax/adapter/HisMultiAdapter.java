@@ -315,12 +315,13 @@ public class HisMultiAdapter extends BaseMultiItemQuickAdapter<HisBean, BaseView
                         tv_post11.setCompoundDrawables(null, null, null, null);
                         tv_post11.setCompoundDrawablePadding(0);
                     }
-                    // If date conversion throws, the time text is left as it was.
+                    // If date conversion throws, the time text is cleared.
                     try {
                         // A null publish date shows "". Otherwise the converted date follows a
                         // fixed prefix.
                         tv_time11.setText(item.getPublishDate() == null ? "" : ("最近更新 " + DateUtil.date2Converse2(item.getPublishDate())));
                     } catch (Exception e) {
+                        tv_time11.setText("");
                         e.printStackTrace();
                     }
                     break;
@@ -414,7 +415,10 @@ public class HisMultiAdapter extends BaseMultiItemQuickAdapter<HisBean, BaseView
                         tv_num3_time.setText(item.getTimeTotal() == null ? "" : DateUtil.secondToMin(item.getTimeTotal()));
                     }
                     // The reserve listener is attached only when the state is 0 and the
-                    // reservation is explicitly false. A null reservation gets no listener.
+                    // reservation is explicitly false. Otherwise the button has no listener and
+                    // is not clickable, so a tap on it opens the row.
+                    tv_num3_book.setOnClickListener(null);
+                    tv_num3_book.setClickable(false);
                     if (item.getState() != null && item.getState() == 0 && item.getReservation() != null && !item.getReservation()) {
                         tv_num3_book.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -516,6 +520,7 @@ public class HisMultiAdapter extends BaseMultiItemQuickAdapter<HisBean, BaseView
                     try {
                         tv_time11.setText(item.getPublishDate() == null ? "" : ("最近更新 " + DateUtil.date2Converse2(item.getPublishDate())));
                     } catch (Exception e) {
+                        tv_time11.setText("");
                         e.printStackTrace();
                     }
                     break;
