@@ -103,7 +103,8 @@ class InformationAdapter1(data: MutableList<InfoEntity>, context: Context) : Bas
         val rl_play = helper.itemView.findViewById<ImageView>(R.id.rl_play)
         val ll_conner = helper.itemView.findViewById<LinearLayout>(R.id.ll_conner)
         val im_conner = helper.itemView.findViewById<ImageView>(R.id.im_conner)
-        // contentType 1 hides the corner badge, play icon and time. Types 2 and 3 show them.
+        // contentType 1 hides the corner badge, play icon and time. Type 2 shows the topic badge
+        // only, and type 3 shows the play badge, play icon and time.
         if (1 == item.contentType) {
             ll_conner.visibility = View.GONE
             rl_play.visibility = View.GONE
@@ -111,13 +112,9 @@ class InformationAdapter1(data: MutableList<InfoEntity>, context: Context) : Bas
 
         }else if (2 == item.contentType) {
             ll_conner.visibility = View.VISIBLE
-            // The next setImageResource replaces this one, so type 2 ends up with the same badge
-            // image as type 3.
             im_conner.setImageResource(R.mipmap.lb)
-            ll_conner.visibility = View.VISIBLE
-            im_conner.setImageResource(R.mipmap.play3)
-            rl_play.visibility = View.VISIBLE
-            tv_time.visibility = View.VISIBLE
+            rl_play.visibility = View.GONE
+            tv_time.visibility = View.GONE
 
         }else if (3 == item.contentType) {
             ll_conner.visibility = View.VISIBLE
@@ -220,7 +217,7 @@ class InformationAdapter1(data: MutableList<InfoEntity>, context: Context) : Bas
                     tv_title4.setContentAndTag(item.shortTitle, list)
 
                     if (state == 0) {
-                        // With three or more URLs neither pic6 nor pic7 is loaded here.
+                        // With two or more URLs the first two fill pic6 and pic7.
                         when {
                             ss.size == 1 -> {
                                 Glide.with(mContext).load(ss[0]).error(R.drawable.bg_default).into(pic6)
@@ -228,7 +225,7 @@ class InformationAdapter1(data: MutableList<InfoEntity>, context: Context) : Bas
                                         .error(R.drawable.bg_default).into(pic7)
                             }
 
-                            ss.size == 2 -> {
+                            else -> {
                                 Glide.with(mContext).load(ss[0]).error(R.drawable.bg_default).into(pic6)
                                 Glide.with(mContext).load(ss[1]).error(R.drawable.bg_default).into(pic7)
                             }
@@ -244,6 +241,17 @@ class InformationAdapter1(data: MutableList<InfoEntity>, context: Context) : Bas
                     ll_e.visibility = View.VISIBLE
                     tv_title5.setContentAndTag(item.shortTitle, list)
                     num5.text = item.clickNumberCustom.toString() + "阅读  " + item.thumbsUpCustom + "人点赞"
+                } else {
+                    ll_a.visibility = View.VISIBLE
+                    ll_b.visibility = View.GONE
+                    ll_c.visibility = View.GONE
+                    ll_d.visibility = View.GONE
+                    ll_e.visibility = View.GONE
+                    tv_title.setContentAndTag(item.shortTitle, list)
+                    if (state == 0 && ss[0] != null) {
+                        Glide.with(mContext).load(ss[0]).error(R.drawable.bg_default).into(pic)
+                    }
+                    num1.text = item.clickNumberCustom.toString() + "阅读  " + item.thumbsUpCustom + "人点赞"
                 }
             } catch (e: Exception) {
                 ll_a.visibility = View.VISIBLE
