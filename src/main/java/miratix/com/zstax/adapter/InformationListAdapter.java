@@ -224,6 +224,9 @@ public class InformationListAdapter extends PagedListAdapter<InfoEntity, Informa
                     case 2:// 专题
                         ll_conner.setVisibility(View.VISIBLE);
                         im_conner.setImageResource(R.mipmap.lb);
+                        im_play.setVisibility(View.GONE);
+                        tv_time.setVisibility(View.GONE);
+                        break;
                     case 3:// 视频
                         ll_conner.setVisibility(View.VISIBLE);
                         im_conner.setImageResource(R.mipmap.play3);
