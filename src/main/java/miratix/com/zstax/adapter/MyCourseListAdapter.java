@@ -75,8 +75,8 @@ public class MyCourseListAdapter extends AbsPagedListAdapter<LiveAndCourse, Recy
 
     @Override
     protected void onBindViewHolder2(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
-        // Any exception while binding, for example from a null item, only prints a stack trace and
-        // leaves the row partly bound.
+        // Any exception while binding, for example from a null item, prints a stack trace and
+        // clears the row's texts and click listener.
         try {
             ViewDataBinding binding = DataBindingUtil.getBinding(viewHolder.itemView);
             final LiveAndCourse information = getItem(i);
@@ -151,6 +151,10 @@ public class MyCourseListAdapter extends AbsPagedListAdapter<LiveAndCourse, Recy
 
         } catch (Exception e) {
             e.printStackTrace();
+            viewHolder.itemView.findViewById(R.id.ll_course_out).setOnClickListener(null);
+            ((TextView) viewHolder.itemView.findViewById(R.id.tv_title)).setText("");
+            ((TextView) viewHolder.itemView.findViewById(R.id.tv_lesson)).setText("");
+            ((TextView) viewHolder.itemView.findViewById(R.id.tv_holiday)).setText("");
         }
 
 
