@@ -20,6 +20,8 @@ import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.Objects;
+
 import com.bumptech.glide.Glide;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -82,7 +84,7 @@ public class ReplyListAdapter extends PagedListAdapter<CommentReply, ReplyListAd
 
         @Override
         public boolean areItemsTheSame(@NonNull CommentReply oldItem, @NonNull CommentReply newItem) {
-            return false;
+            return Objects.equals(oldItem.getId(), newItem.getId());
         }
 
         @Override
@@ -214,14 +216,15 @@ public class ReplyListAdapter extends PagedListAdapter<CommentReply, ReplyListAd
                     // highlight the quoted "@nickname" part of the reply
                     String str = "@" +information.getToNickname();
                     // For example, content "Agree", nickname "Li" and quote "ok" give "Agree |
-                    // @Li:ok", and the span covers "@Li" from 8 to 11. indexOf takes the first
-                    // match, so an "@Li" already inside the content gets the color instead.
+                    // @Li:ok", and the span covers "@Li" from 8 to 11. The start is counted from
+                    // the end, so an "@Li" already inside the content stays uncolored.
                     String content = information.getContent() + " | " + str + ":" + information.getToContent();
+                    int start = content.length() - (str + ":" + information.getToContent()).length();
                     SpannableString spannableString = new SpannableString(content);
 
                     ForegroundColorSpan purSpan = new ForegroundColorSpan(mContext.getResources().getColor(R.color.COLOR_178BF7));
 
-                    spannableString.setSpan(purSpan, content.indexOf(str), content.indexOf(str) + str.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannableString.setSpan(purSpan, start, start + str.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     tv_inhabitText.setText(spannableString);
                 } else {
                     tv_inhabitText.setText(information.getContent());
