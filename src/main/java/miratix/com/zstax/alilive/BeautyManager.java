@@ -3,7 +3,9 @@ package miratix.com.zstax.alilive;
 import com.alivc.live.AliLiveBeautyManager;
 
 import java.util.EnumMap;
+import java.util.EnumSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Applies the beauty panel's choices to the engine's beauty manager and remembers them, so that
@@ -19,6 +21,8 @@ public class BeautyManager {
     private AliLiveBeautyManager mAliLiveBeautyManager;
     private final Map<AliLiveBeautyManager.BeautyParam, Float> values =
             new EnumMap<>(AliLiveBeautyManager.BeautyParam.class);
+    private final Set<AliLiveBeautyManager.BeautyParam> switchedOff =
+            EnumSet.noneOf(AliLiveBeautyManager.BeautyParam.class);
 
     public void setmAliLiveBeautyManager(AliLiveBeautyManager aliLiveBeautyManager) {
         this.mAliLiveBeautyManager = aliLiveBeautyManager;
@@ -67,7 +71,15 @@ public class BeautyManager {
     /** A slider's switch turns its parameter off (0) or back to its remembered value. */
     public void onSwitchChanged(String parentClass, int section, String key, boolean value) {
         AliLiveBeautyManager.BeautyParam param = paramOf(key);
-        if (param == null || mAliLiveBeautyManager == null) {
+        if (param == null) {
+            return;
+        }
+        if (value) {
+            switchedOff.remove(param);
+        } else {
+            switchedOff.add(param);
+        }
+        if (mAliLiveBeautyManager == null) {
             return;
         }
         Float remembered = values.get(param);
@@ -82,7 +94,11 @@ public class BeautyManager {
             return;
         }
         for (Map.Entry<AliLiveBeautyManager.BeautyParam, Float> entry : values.entrySet()) {
-            mAliLiveBeautyManager.setBeautyParam(entry.getKey(), entry.getValue());
+            mAliLiveBeautyManager.setBeautyParam(entry.getKey(),
+                    switchedOff.contains(entry.getKey()) ? 0f : entry.getValue());
+        }
+        for (AliLiveBeautyManager.BeautyParam param : switchedOff) {
+            mAliLiveBeautyManager.setBeautyParam(param, 0f);
         }
     }
 }
