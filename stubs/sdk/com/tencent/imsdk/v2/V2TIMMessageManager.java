@@ -31,6 +31,10 @@ public class V2TIMMessageManager {
         }
     }
 
+    public void removeAdvancedMsgListener(V2TIMAdvancedMsgListener listener) {
+        listeners.remove(listener);
+    }
+
     public V2TIMMessage createTextMessage(String text) {
         TIMMessage msg = new TIMMessage();
         TIMTextElem elem = new TIMTextElem();

@@ -328,6 +328,10 @@ public class PushActivity extends BaseActivity<LivePushBinding> implements Butto
                             } else {
                                 path = liveVideosBean.getPushStreamUrl();
                                 state = liveVideosBean.getState();
+                                if (ll_main == null) {
+                                    // the views are set up only when the permissions were granted
+                                    return;
+                                }
                                 if (state == 2 || state == 3 || state == 4) {
                                     ll_sub.setVisibility(View.VISIBLE);
                                     ll_main.setVisibility(View.GONE);
@@ -515,14 +519,16 @@ public class PushActivity extends BaseActivity<LivePushBinding> implements Butto
         }
     }
 
+    private V2TIMAdvancedMsgListener v2TIMAdvancedMsgListener;
+
     private void initMessage() {
-        V2TIMAdvancedMsgListener v2TIMAdvancedMsgListener = new V2TIMAdvancedMsgListener() {
+        v2TIMAdvancedMsgListener = new V2TIMAdvancedMsgListener() {
 
             @Override
             public void onRecvNewMessage(V2TIMMessage v2Message) {
                 if (v2Message.getGroupID() != null && v2Message.getGroupID().equals(pushId)) {
                     V2TIMTextElem v2TIMTextElem = v2Message.getTextElem();
-                    String text = v2TIMTextElem.getText();
+                    String text = v2TIMTextElem == null ? null : v2TIMTextElem.getText();
                     if (!TextUtils.isEmpty(text)) {
                         if (!text.equals(uuid) &&
                                 !text.equals(masterEnter) &&
@@ -1385,7 +1391,7 @@ public class PushActivity extends BaseActivity<LivePushBinding> implements Butto
             mFocusView.setPadding(10, 10, 10, 10);
             addSubView(mFocusView);
         }
-        new GestureDetector(this, new GestureDetector.SimpleOnGestureListener() {
+        final GestureDetector gestureDetector = new GestureDetector(this, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onSingleTapUp(MotionEvent ev) {
                 if (mAliLiveEngine == null) {
@@ -1400,6 +1406,13 @@ public class PushActivity extends BaseActivity<LivePushBinding> implements Butto
                 mFocusView.showView();
                 mFocusView.setLocation(ev.getRawX(), ev.getRawY());
                 return true;
+            }
+        });
+        mAliLiveRenderView.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                gestureDetector.onTouchEvent(event);
+                return false;
             }
         });
         mAliLiveRenderView.setOnClickListener(new View.OnClickListener() {
@@ -1824,9 +1837,9 @@ public class PushActivity extends BaseActivity<LivePushBinding> implements Butto
 
     @Override
     public void onBackPressed() {
-        if (mAliPushConfigView.getVisibility() == View.VISIBLE) {
+        if (mAliPushConfigView != null && mAliPushConfigView.getVisibility() == View.VISIBLE) {
             mAliPushConfigView.setVisibility(View.GONE);
-        } else if (mBeautyView.getVisibility() == View.VISIBLE) {
+        } else if (mBeautyView != null && mBeautyView.getVisibility() == View.VISIBLE) {
             mBeautyView.setVisibility(View.GONE);
         } else {
             super.onBackPressed();
@@ -1839,7 +1852,10 @@ public class PushActivity extends BaseActivity<LivePushBinding> implements Butto
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         try {
-            if (liveVideosBean != null) {
+            if (v2TIMAdvancedMsgListener != null) {
+                V2TIMManager.getMessageManager().removeAdvancedMsgListener(v2TIMAdvancedMsgListener);
+            }
+            if (mAliLiveEngine != null) {
                 destroyEngine();
             }
             if (timer != null) {
