@@ -59,6 +59,7 @@ import miratix.com.zstax.viewmodel.LogViewModel
     lateinit var TAG: String
     lateinit var logManager: LogManager   //日志管理类，记录页面基础信息
     var basedialog: AlertDialog?=null
+    private var loadingAnimator: ObjectAnimator? = null
     var startTime: Long = 0
     var endTime: Long = 0
     @JvmField var pageId : String =""
@@ -138,7 +139,7 @@ import miratix.com.zstax.viewmodel.LogViewModel
                 // When any permission is refused and the adapter is off, the user is asked to
                 // enable Bluetooth instead.
                 val bluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
-                if (!bluetoothAdapter.isEnabled) {
+                if (bluetoothAdapter != null && !bluetoothAdapter.isEnabled) {
                     val enableBtIntent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
                     startActivityForResult(enableBtIntent, Constant.REQUEST_ENABLE_BT)
                 }
@@ -167,6 +168,9 @@ import miratix.com.zstax.viewmodel.LogViewModel
            if(hasAlivePermissions==true){
 
            }
+        } else if (requestCode == 1002 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
+            && android.os.Environment.isExternalStorageManager()) {
+            hasWritePermissionMethod()
         }
     }
 
@@ -227,8 +231,8 @@ import miratix.com.zstax.viewmodel.LogViewModel
         // If the starting intent has no "from" extra, this becomes null and the "home" default is
         // replaced.
         lastPageId = receivedIntent?.getStringExtra("from")
-        // startTime is set only here, so the duration logged in onStop counts from creation, not
-        // from the last resume. For example, created at 1000 ms and stopped at 6000 ms gives ts =
+        // startTime is set here and again on each resume, so the duration logged in onStop counts
+        // from the latest resume. For example, resumed at 1000 ms and stopped at 6000 ms gives ts =
         // 5000.
         startTime=System.currentTimeMillis()
         // This uses the runtime subclass name, so pageId names the concrete screen.
@@ -495,8 +499,7 @@ import miratix.com.zstax.viewmodel.LogViewModel
 
 
     /**
-     * Each call builds a new dialog and overwrites basedialog, so dissmissLoading dismisses only
-     * the most recent one.
+     * Each call dismisses any earlier dialog, then builds a new one and stores it in basedialog.
      */
     fun showLoading(autoHide : Boolean){
 
@@ -505,6 +508,8 @@ import miratix.com.zstax.viewmodel.LogViewModel
         //设置自定义布局
         builder.setView(view)
         builder.setCancelable(false)
+        loadingAnimator?.cancel()
+        basedialog?.dismiss()
         basedialog = builder.create()
         val window: Window? = basedialog?.getWindow()
         val wl: WindowManager.LayoutParams = window!!.getAttributes()
@@ -525,6 +530,7 @@ import miratix.com.zstax.viewmodel.LogViewModel
             repeatMode = ObjectAnimator.RESTART // 循环模式：重新开始
         }
         animator.start()
+        loadingAnimator = animator
         animator.addListener(object : Animator.AnimatorListener{
             override fun onAnimationStart(animation: Animator) {
 
@@ -556,6 +562,7 @@ import miratix.com.zstax.viewmodel.LogViewModel
     fun dissmissLoading(){
         // Posting to the UI thread lets callers on other threads hide the dialog.
         runOnUiThread {
+            loadingAnimator?.cancel()
             basedialog?.dismiss()
             hiddenBackground()
         }
@@ -565,6 +572,7 @@ import miratix.com.zstax.viewmodel.LogViewModel
    
     override fun onResume() {
         super.onResume()
+        startTime=System.currentTimeMillis()
         DialogUtil.dismissDialog()
         // Events are cleared on every resume, so only those recorded since the latest resume
         // remain when onStop builds the page record.
