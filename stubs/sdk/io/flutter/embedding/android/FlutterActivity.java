@@ -17,6 +17,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,7 +30,7 @@ import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.embedding.engine.FlutterEngineCache;
 import io.flutter.embedding.engine.dart.DartExecutor;
 
-public class FlutterActivity extends Activity {
+public class FlutterActivity extends Activity implements LifecycleOwner {
     private static final String EXTRA_INITIAL_ROUTE = "route";
     private static final String EXTRA_BACKGROUND_MODE = "background_mode";
     private static final String EXTRA_CACHED_ENGINE_ID = "cached_engine_id";
@@ -38,6 +42,7 @@ public class FlutterActivity extends Activity {
     private FlutterEngine flutterEngine;
     private boolean destroyEngineWithActivity;
     private boolean flutterUiDisplayed;
+    private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
 
     public static NewEngineIntentBuilder withNewEngine() {
         return new NewEngineIntentBuilder(FlutterActivity.class);
@@ -125,10 +130,12 @@ public class FlutterActivity extends Activity {
             destroyEngineWithActivity = getIntent().getBooleanExtra(EXTRA_DESTROY_ENGINE_WITH_ACTIVITY, false);
         } else {
             flutterEngine = provideFlutterEngine(this);
+            // an engine the subclass provides outlives the activity unless the intent asks
+            boolean provided = flutterEngine != null;
             if (flutterEngine == null) {
                 flutterEngine = new FlutterEngine(this);
             }
-            destroyEngineWithActivity = getIntent().getBooleanExtra(EXTRA_DESTROY_ENGINE_WITH_ACTIVITY, true);
+            destroyEngineWithActivity = getIntent().getBooleanExtra(EXTRA_DESTROY_ENGINE_WITH_ACTIVITY, !provided);
         }
         flutterEngine.getPlatformViewsController().attach(this);
         configureFlutterEngine(flutterEngine);
@@ -136,6 +143,7 @@ public class FlutterActivity extends Activity {
             getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         setContentView(new FrameLayout(this));
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
     }
 
     @Override
@@ -148,11 +156,13 @@ public class FlutterActivity extends Activity {
                     FlutterInjector.instance().flutterLoader().findAppBundlePath(), DEFAULT_DART_ENTRYPOINT),
                     getDartEntrypointArgs());
         }
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_START);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
         if (!flutterUiDisplayed) {
             // the first frame follows the first resume
             new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -168,7 +178,20 @@ public class FlutterActivity extends Activity {
     }
 
     @Override
+    protected void onPause() {
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+        super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        super.onStop();
+    }
+
+    @Override
     protected void onDestroy() {
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         super.onDestroy();
         if (flutterEngine != null && destroyEngineWithActivity) {
             flutterEngine.destroy();
@@ -186,6 +209,11 @@ public class FlutterActivity extends Activity {
 
     /** Called when the Flutter UI shows its first frame. */
     public void onFlutterUiDisplayed() {
+    }
+
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycle;
     }
 
     public FlutterEngine getFlutterEngine() {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -28,13 +29,20 @@ public abstract class BaseFlutterActivity extends FlutterActivity implements Lif
         // Must run before super.onCreate, because FlutterActivity reads the "route" extra as its
         // initial route while it is being created.
         getIntent().putExtra("route", getTargetPage());
-        // Created before super.onCreate, so getLifecycle is never null during the super call.
-        mLifecycle = new LifecycleRegistry(this);
+        // Bound to FlutterActivity's own registry before super.onCreate, so getLifecycle is never
+        // null during the super call.
+        mLifecycle = super.getLifecycle();
         super.onCreate(savedInstanceState);
-        // The cached engine for this page is fetched after super.onCreate, and the plugins are
-        // registered on it.
-        FlutterEngine mFlutterEngine = FlutterCacheManager.getInstance().getCacheFlutterEngine(this,getTargetPage());
+        // The cached engine for this page is handed to super.onCreate through provideFlutterEngine,
+        // and the plugins are registered on it.
+        FlutterEngine mFlutterEngine = getFlutterEngine();
         GeneratedPluginRegistrant.registerWith(mFlutterEngine);
+    }
+
+    @Nullable
+    @Override
+    public FlutterEngine provideFlutterEngine(@NonNull Context context) {
+        return FlutterCacheManager.getInstance().getCacheFlutterEngine(this,getTargetPage());
     }
 
     public static <P extends BaseFlutterActivity> void toPage(Context context, Class<P> clazz){
