@@ -1,5 +1,6 @@
 package miratix.com.zstax.base
 
+import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import java.net.ConnectException
@@ -108,11 +109,10 @@ abstract class BaseModel2<T> {
             // Only code 200 counts as success. A null result or null code is treated as failure.
             val isOK = result?.code != null && 200 == result.code
             if (!isOK) {
-                // prepare() gives this worker thread a looper so the toast can be created off the
-                // main thread. loop() then blocks until that looper quits.
-                Looper.prepare()
-                ToastUtil.shortToast(BaseApplication.context, result?.msg ?: "error")
-                Looper.loop()
+                // The toast is posted to the main thread's looper so it can be shown from this
+                // worker thread without blocking it.
+                val msg = result?.msg ?: "error"
+                Handler(Looper.getMainLooper()).post { ToastUtil.shortToast(BaseApplication.context, msg) }
             }
             return result?.data
         }
