@@ -75,8 +75,8 @@ abstract class BaseTFragment<VM : BaseViewToolModel> : BaseVmFragment<VM>() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // startTime is taken when the view is created, not on resume. A resume/stop cycle that
-        // keeps the view therefore reports the whole time since creation.
+        // startTime is taken when the view is created and again on each resume, so a report
+        // covers only the time since the latest resume.
         TAG = javaClass.simpleName
         Log.d("mlog", TAG)
         startTime = System.currentTimeMillis()
@@ -156,6 +156,7 @@ abstract class BaseTFragment<VM : BaseViewToolModel> : BaseVmFragment<VM>() {
 
     override fun onResume() {
         super.onResume()
+        startTime = System.currentTimeMillis()
         DialogUtil.dismissDialog()
         // title is passed, so the default initResumeData always calls lazyLoad.
         initResumeData(title)
@@ -199,6 +200,7 @@ abstract class BaseTFragment<VM : BaseViewToolModel> : BaseVmFragment<VM>() {
         val view = View.inflate(activity, R.layout.dialog_loading, null)
         builder.setView(view)
         builder.setCancelable(false)
+        basedialog?.dismiss()
         basedialog = builder.create()
         val window = basedialog?.window
         val params = window!!.attributes
@@ -222,6 +224,7 @@ abstract class BaseTFragment<VM : BaseViewToolModel> : BaseVmFragment<VM>() {
         animator.repeatCount = ValueAnimator.INFINITE
         animator.repeatMode = ValueAnimator.RESTART
         animator.start()
+        basedialog?.setOnDismissListener { animator.cancel() }
         animator.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animator: Animator) {}
             override fun onAnimationEnd(animator: Animator) {
@@ -257,6 +260,11 @@ abstract class BaseTFragment<VM : BaseViewToolModel> : BaseVmFragment<VM>() {
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
+    }
+
+    override fun onDestroy() {
+        basedialog?.dismiss()
+        super.onDestroy()
     }
 
     override fun createObserver() {
