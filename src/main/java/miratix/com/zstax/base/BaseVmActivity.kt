@@ -99,13 +99,18 @@ abstract class BaseVmActivity<VM : BaseViewToolModel> : AppCompatActivity() {
         return ViewModelProvider(this).get(getVmClazz(this))
     }
 
+    override fun onStart() {
+        super.onStart()
+        startTime = System.currentTimeMillis()
+    }
+
     /**
      * Any exception is swallowed so that super.onStop always runs.
      */
     override fun onStop() {
         try {
             endTime = System.currentTimeMillis()
-            // Time since onCreate, not since the last start: for example, a start at 1000 ms and a
+            // Time since the last start: for example, a start at 1000 ms and a
             // stop at 4500 ms give 3500.
             ts = endTime - startTime
             logManager.setPageBean(pageId, lastPageId, ts, page_item_id)
