@@ -8,10 +8,10 @@ import java.lang.annotation.Target;
 /**
  * 标记供 flutter 调用的原生方法
  */
-@Retention(RetentionPolicy.CLASS)
+@Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.METHOD})
 public @interface FlutterToNative {
-    // Defaults to empty. With CLASS retention the annotation stays in class files but cannot be
+    // Defaults to empty. With RUNTIME retention the annotation stays in class files and can be
     // read by reflection at runtime.
     String method() default "";
 }
