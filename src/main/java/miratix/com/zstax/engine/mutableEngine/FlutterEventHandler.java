@@ -48,6 +48,7 @@ public class FlutterEventHandler implements EventChannel.StreamHandler {
     @Override
     public void onCancel(Object arguments) {
         Log.i("FlutterEventHandler", "FlutterEventHandler:onCancel");
+        FlutterEventHandler.mActivity = null;
     }
 
     public static void registerWith(DartExecutor dartExecutor, Activity context, String method, HashMap<String, String> parameter) {
