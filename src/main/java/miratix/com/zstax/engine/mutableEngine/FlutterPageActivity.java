@@ -274,10 +274,11 @@ public class FlutterPageActivity extends FlutterActivity implements BaseEngineIn
         informUpdateListenerManager.onDestroy(getInitialRoute());
         if (isCacheEngine){
             FlutterEngineCache.getInstance().get(engineId).getPlatformViewsController().detach();
+            // The cache entry is removed and its engine destroyed when a cached page is destroyed, so
+            // the next cached launch builds a fresh engine.
+            FlutterEngineCache.getInstance().remove(engineId);
+            flutterEngine.destroy();
         }
-        // The cache entry is removed on every destroy, so the next cached launch builds a fresh
-        // engine.
-        FlutterEngineCache.getInstance().remove(engineId);
     }
 
 }
