@@ -355,7 +355,7 @@ fun oldBannerClick(myBanner: List<Banner>, fragment: Fragment,pageId_f:String,it
                     4 -> {
                         if (!TextUtils.isEmpty(myBanner[it1].param)) {
                             val pushWhy = myBanner[it1].param ?: return
-                            fragment.setEvent("indexExpert_clickTopExpert", pushWhy, "course")
+                            fragment.setEvent("indexExpert_clickTopExpert", pushWhy, "Expert")
                             intent.setClass(context, NewExpertActivityDetail::class.java)
                             intent.putExtra("id", pushWhy)
                             intent.putExtra("from", pageId_f)
