@@ -135,10 +135,13 @@ fun MagicIndicator.bindViewPager2(
             scaleTransitionPagerTitleView.normalColor = Color.BLACK
             scaleTransitionPagerTitleView.selectedColor = Color.BLACK
             scaleTransitionPagerTitleView.setOnClickListener {
-                // Changing currentItem also fires onPageSelected below, which calls action again.
-                // If index is already the current page, only this call runs.
-                viewPager.currentItem = index
-                action.invoke(index)
+                // Changing currentItem also fires onPageSelected below, which calls action.
+                // If index is already the current page, no page event fires, so action runs here.
+                if (viewPager.currentItem == index) {
+                    action.invoke(index)
+                } else {
+                    viewPager.currentItem = index
+                }
             }
             return scaleTransitionPagerTitleView
         }
