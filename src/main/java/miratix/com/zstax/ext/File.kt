@@ -22,16 +22,20 @@ fun Uri?.getFileFromUri(context: Context): File? = getFileFromUri(this, context)
 
 fun getFileFromContentUri(contentUri: Uri?, context: Context): File? {
     if (contentUri == null) return null
-    var filePath: String
+    var filePath: String? = null
     val filePathColumn = arrayOf(MediaStore.Images.Media.DATA)
     val contentResolver = context.contentResolver
     val cursor = contentResolver.query(contentUri, filePathColumn, null, null, null)
     if (cursor != null) {
-        cursor.moveToFirst()
-        // Reads the MediaStore DATA path from the first row; an empty path gives null.
-        val columnIndex = cursor.getColumnIndex(filePathColumn[0])
-        filePath = cursor.getString(columnIndex)
-        cursor.close()
+        try {
+            if (!cursor.moveToFirst()) return null
+            // Reads the MediaStore DATA path from the first row; an empty path gives null.
+            val columnIndex = cursor.getColumnIndex(filePathColumn[0])
+            if (columnIndex < 0) return null
+            filePath = cursor.getString(columnIndex)
+        } finally {
+            cursor.close()
+        }
         return if (TextUtils.isEmpty(filePath)) null else File(filePath)
     }
     return null
