@@ -38,8 +38,12 @@ fun getBitmapByView(nestedScrollView: NestedScrollView, h: Int): Bitmap {
             // PNG is lossless, so the quality value 20 is ignored.
             bitmap.compress(Bitmap.CompressFormat.PNG, 20, out);
             out.flush();
-            out.close();
         } catch (e: IOException) {
+        } finally {
+            try {
+                out.close();
+            } catch (e: IOException) {
+            }
         }
     }
     return bitmap;
@@ -58,14 +62,14 @@ fun getBitmapFromRootView(view: View): Bitmap {
 fun loadCover(imageView: ImageView, url: String?, context: Context) {
     imageView.scaleType = ImageView.ScaleType.CENTER_CROP
     Glide.with(context)
-        .setDefaultRequestOptions(
+        .load(url)
+        .apply(
             RequestOptions()
                 .frame(1000000 * 4)
                 .centerCrop()
                 .error(R.mipmap.default3)
                 .placeholder(R.mipmap.default3)
         )
-        .load(url)
         .into(imageView)
 }
 
@@ -82,8 +86,8 @@ fun loadPreviewImage(
         .placeholder(res)
         .error(res)
     Glide.with(context)
-        .setDefaultRequestOptions(options)
         .load(url)
+        .apply(options)
         .into(target)
 }
 
