@@ -28,7 +28,7 @@ fun Context.countDown(button: Button) = countDown(this, button)
  */
 fun mobileCheck(context: Context, editText: EditText): Boolean {
     // 验证输入是否为手机号
-    val isMobile = Pattern.compile("^[1][3,4,5,6,7,8,9][0-9]{9}$").matcher(editText.text.toString().trim()).matches()
+    val isMobile = Pattern.compile("^[1][3456789][0-9]{9}$").matcher(editText.text.toString().trim()).matches()
     if (!isMobile) {
         ToastUtil.shortToast(context, "请输入正确的手机号")
     }
@@ -37,7 +37,7 @@ fun mobileCheck(context: Context, editText: EditText): Boolean {
 
 fun mobileCheck(text: String): Boolean {
     // Same pattern with no trimming, so surrounding spaces make the check fail.
-    return Pattern.compile("^[1][3,4,5,6,7,8,9][0-9]{9}$").matcher(text).matches()
+    return Pattern.compile("^[1][3456789][0-9]{9}$").matcher(text).matches()
 }
 
 /**
@@ -92,8 +92,10 @@ fun loginContinueOrJump(context: Context?): Boolean {
     val isLogin = BaseApplication.instance.user_2 != null && !TextUtils.isEmpty(BaseApplication.instance?.token)
     if (!isLogin) {
         ToastUtil.shortToast(context, "请先登录")
-        val intent = Intent(context, QuickLoginActivity::class.java)
-        context?.startActivity(intent)
+        if (context != null) {
+            val intent = Intent(context, QuickLoginActivity::class.java)
+            context.startActivity(intent)
+        }
     }
     return isLogin
 }
