@@ -748,7 +748,7 @@ fun goTopicDetailPage(context: Context,topicId:String?) {
     )
     context.startActivity(intent)
     FlutterUtil.getIntance().sendMessage(
-        FlutterCacheManager.METHOD_SYSTEMMESSAGE_INIT,
+        FlutterCacheManager.METHOD_TOPIC_INIT,
         Gson().toJson(bean)
     )
 }
