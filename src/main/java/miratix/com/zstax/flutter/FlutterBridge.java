@@ -83,26 +83,30 @@ public class FlutterBridge
 
     @Override
     public void onMethodCall(MethodCall call, MethodChannel.Result result) {
-        // Only the listed method names are handled; other method names are ignored.
+        // Only the listed method names are handled; other method names are answered as not implemented.
         switch (call.method) {
             case "onBack":
                 onBack(call.arguments);
-                return;
+                break;
             case "goToNative":
                 goToNative(call.arguments);
-                return;
+                break;
             case "goPicActivity":
                 goPicActivity(call.arguments);
-                return;
+                break;
             case "goNewsActivity":
                 goNewActivity(call.arguments);
-                return;
+                break;
             case "clearUnReadMsg":
                 Activity activity = getCurrentActivity();
                 RouteGuiding routeGuiding = new RouteGuiding();
                 routeGuiding.gotoPage((Map<String, String>) call.arguments, activity);
                 break;
+            default:
+                result.notImplemented();
+                return;
         }
+        result.success(null);
     }
 
 
