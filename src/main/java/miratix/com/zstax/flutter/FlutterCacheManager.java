@@ -148,6 +148,10 @@ public class FlutterCacheManager {
      * 通过路由标记初始化FlutterEngine
      */
     private FlutterEngine initFlutterEngine(Context context, String routeName) {
+        FlutterEngine existing = FlutterEngineCache.getInstance().get(routeName);
+        if (existing != null) {
+            return existing;
+        }
         FlutterEngine engine = new FlutterEngine(context);
         // The local engine variable still holds the engine strongly, so get() returns that same
         // engine.
@@ -162,7 +166,7 @@ public class FlutterCacheManager {
         cacheFlutterEngine.getDartExecutor().executeDartEntrypoint(
                 DartExecutor.DartEntrypoint.createDefault()
         );
-        // Replaces any engine already cached under this route.
+        // Caches the engine under this route; an engine already cached is reused above.
         FlutterEngineCache.getInstance().put(routeName, cacheFlutterEngine);
         return cacheFlutterEngine;
     }
