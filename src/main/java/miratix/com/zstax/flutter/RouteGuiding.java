@@ -84,6 +84,7 @@ public class RouteGuiding {
                                 String logo = (String) ((Map) map.get("data")).get("image");
                                 // The share link points to a route after '#' on the share host,
                                 // e.g. id "42" gives SHARE + "#/questions?id=42".
+                                shareEvent(act, "taxAsk", id);
                                 new ShareDialog(act, BaseUrl.instance.SHARE + "#/questions?id=" + id, name, id, Constant.SHARE_DESCRIPTION, logo, "taxQuestion").show();
                             }
                             break;
