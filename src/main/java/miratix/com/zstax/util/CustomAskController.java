@@ -97,8 +97,8 @@ public class CustomAskController {
         tvJump.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // There is no "WD:1" branch here, so tapping that card's link does nothing.
-                if (type.equals("ask")) {
+                // "WD:1" opens the same Q&A detail page as "ask".
+                if (type.equals("ask") || type.equals("WD:1")) {
                     String url = BaseUrl.instance.ASK_URL
                             + "#/QuestionDetails/" + data.getTopicId()
                             + "?isBack=ture"; //详情
