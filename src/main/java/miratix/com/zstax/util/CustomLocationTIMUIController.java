@@ -60,6 +60,21 @@ public class CustomLocationTIMUIController implements TencentLocationListener {
         // The device fix is used only for the accuracy circle's radius. The marker and centre
         // always come from the shared data.
         requestLocationUpdate();
+        // Updates stop when the card leaves the window and start again when it comes back
+        // before a fix has placed the marker.
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (myLocation == null) {
+                    requestLocationUpdate();
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                mLocationManager.removeUpdates(CustomLocationTIMUIController.this);
+            }
+        });
         view.setClickable(true);
         view.setOnClickListener(new View.OnClickListener() {
 
@@ -85,7 +100,8 @@ public class CustomLocationTIMUIController implements TencentLocationListener {
 
     @Override
     public void onLocationChanged(TencentLocation tencentLocation, int code, String reason) {
-        // Any other code is ignored, and updates stay registered until a successful fix arrives.
+        // Any other code is ignored; updates stay registered until a successful fix arrives or
+        // the card leaves the window.
         if (code == TencentLocation.ERROR_OK) {
             LatLng center = new LatLng(data.getLat(), data.getLng());
             // The marker and circle are created on the first successful fix only. Later calls just
