@@ -233,7 +233,7 @@ public class DateUtil {
                 // e.g. 45 s gives "00:45".
                 secondUnit = "00:" + (temp < 10 ? "0" + temp : "" + temp);
             }
-            if(h > 0){
+            if(h > 0 || d > 0){
                 hUnit = h + ":";
                 secondUnit = hUnit + secondUnit;
             }
