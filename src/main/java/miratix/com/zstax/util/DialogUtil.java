@@ -32,10 +32,16 @@ public class DialogUtil {
      * 展示加载框
      **/
     public static void showLoading(final Context context) {
-        // The previous dialog is not closed here. Once its reference is overwritten, dismissDialog
-        // can no longer reach it.
+        // The previous dialog is closed here before its reference is overwritten.
+        try {
+            if (loadingDialog != null) {
+                loadingDialog.close();
+            }
+        } catch (Exception e) {
+        }
         loadingDialog = null;
         loadingDialog = new LoadingDialog(context);
+        final LoadingDialog shown = loadingDialog;
         // The no-argument Handler uses the calling thread's Looper, so this must be called on a
         // thread that has one, such as the main thread.
         loadingDialog.setLoadingText("加载中...").show();
@@ -44,9 +50,11 @@ public class DialogUtil {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                // dismissDialog closes both tracked dialogs. This timer can therefore also close a
-                // showLoading2 dialog opened within the 3 s.
-                dismissDialog();
+                // Closes only the dialog opened by this call.
+                try {
+                    shown.close();
+                } catch (Exception e) {
+                }
             }
         }, 3000);
     }
@@ -76,9 +84,15 @@ public class DialogUtil {
      * 展示加载框2
      */
     public static void showLoading2(final Context context) {
+        try {
+            if (alertDialog != null) {
+                alertDialog.dismiss();
+            }
+        } catch (Exception e) {
+        }
         alertDialog = null;
         alertDialog = new AlertDialog.Builder(context, R.style.MyDialog).create();
-        // Not cancelable by the user, so it goes away only through dismissDialog, e.g. the 3 s
+        // Not cancelable by the user, so it goes away only when closed from code, e.g. the 3 s
         // timer below.
         alertDialog.setCancelable(false);
 
@@ -92,12 +106,20 @@ public class DialogUtil {
         animator.start();
         alertDialog.setView(view);
         alertDialog.show();
+        final AlertDialog shown = alertDialog;
 
         //延时3s关闭弹窗
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                dismissDialog();
+                // Closes only the dialog opened by this call.
+                try {
+                    shown.dismiss();
+                } catch (Exception e) {
+                }
+                if (alertDialog == shown) {
+                    alertDialog = null;
+                }
             }
         }, 3000);
     }
@@ -129,11 +151,11 @@ public class DialogUtil {
                 // The dialog is closed before validation, so empty input shows a toast and needs a
                 // new dialog to retry.
                 dialog.dismiss();
-                if (TextUtils.isEmpty(ed_jubao.getText())) {
+                if (TextUtils.isEmpty(ed_jubao.getText().toString().trim())) {
                     ToastUtil.shortToast(context, "无举报内容");
                 } else {
-                    // Whitespace-only text passes the isEmpty check and reaches the callback as ""
-                    // after trim.
+                    // Whitespace-only text is treated as empty; other text reaches the callback
+                    // trimmed.
                     iCallback.callback(ed_jubao.getText().toString().trim());
                 }
             }
