@@ -32,12 +32,20 @@ public class DownloadUtils {
     private static List<DownloadModel> modelList;
 
     /**
-     * Loaded only on the first call and kept even when empty, e.g. when no user is set yet; later
-     * calls do not reload it.
+     * The user whose download.txt is held in modelList.
+     */
+    private static String modelListUserId;
+
+    /**
+     * Loaded on the first call and kept even when empty, e.g. when no user is set yet; it is
+     * reloaded when the current user differs from the one it was loaded for.
      */
     public static List<DownloadModel> getModelList(Context context) {
-        if (modelList == null) {
+        String userId = BaseApplication.instance.getUser_2() == null ? null
+                : String.valueOf(BaseApplication.instance.getUser_2().getUserId());
+        if (modelList == null || !TextUtils.equals(userId, modelListUserId)) {
             modelList = getDownloadModelData(context);
+            modelListUserId = userId;
         }
         return modelList;
     }
@@ -59,6 +67,7 @@ public class DownloadUtils {
 
     public static void download(Context context, LiveVideosBean liveVideosBean, boolean isSingleTask, String liveSetName, String liveSetId) {
         //如果链接地址有空格，进行替换
+        if (TextUtils.isEmpty(liveVideosBean.getVideoUrl())) return;
         String url = liveVideosBean.getVideoUrl().replaceAll(" ", "%20");
         if (TextUtils.isEmpty(url)) return;
         String saveFilePath = createPath(context, url, "mediaResource");
@@ -261,9 +270,12 @@ public class DownloadUtils {
             FileOutputStream outputStream = new FileOutputStream(file);
             // Written as a single line in the default charset. The reader reads only the first
             // line, so the JSON must contain no line breaks.
-            outputStream.write(infoString.getBytes());
-            outputStream.flush();
-            outputStream.close();
+            try {
+                outputStream.write(infoString.getBytes());
+                outputStream.flush();
+            } finally {
+                outputStream.close();
+            }
             return true;
 
         } catch (Exception e) {
@@ -285,13 +297,16 @@ public class DownloadUtils {
             if (file.exists()) {
                 FileInputStream inputStream = new FileInputStream(file);
                 BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
-                String sbJson = bufferedReader.readLine();
-                List<DownloadModel> list = JsonUtils.jsonToList(sbJson, DownloadModel.class);
-                if (list != null) {
-                    myList.addAll(list);
+                try {
+                    String sbJson = bufferedReader.readLine();
+                    List<DownloadModel> list = JsonUtils.jsonToList(sbJson, DownloadModel.class);
+                    if (list != null) {
+                        myList.addAll(list);
+                    }
+                } finally {
+                    bufferedReader.close();
+                    inputStream.close();
                 }
-                bufferedReader.close();
-                inputStream.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
