@@ -153,6 +153,7 @@ public class GeneralTool {
                 try {
                     post.onResult(response);
                 } catch (Exception e) {
+                    response.close();
                     post.onError(e);
                 }
             }
