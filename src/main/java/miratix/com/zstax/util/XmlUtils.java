@@ -48,7 +48,7 @@ public class XmlUtils {
      * @param context
      * @return
      */
-    public static List<LCountry> parseXMLWithPull(Context context) {
+    public static synchronized List<LCountry> parseXMLWithPull(Context context) {
         // An empty cache is parsed again, so a file that yields no countries is re-read on every
         // call.
         if (mapData != null && mapData.size() != 0) {
