@@ -151,12 +151,15 @@ public class CustomShareUtils {
                             });
                         } catch (Exception e) {
                             // A Toast needs a Looper on the calling thread, and this worker thread
-                            // has none until prepare() runs; loop() then keeps this thread running
-                            // so the toast can be shown.
-                            Looper.prepare();//解决 Can’t create handler inside thread that has not called Looper.prepare()
-                            LoadingDialog.dismiss(mContext);
-                            ToastUtil.shortToast(mContext, e.getMessage());
-                            Looper.loop();
+                            // has none, so the dismissal and the toast are posted to the main thread.
+                            final String errMsg = e.getMessage();
+                            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    LoadingDialog.dismiss(mContext);
+                                    ToastUtil.shortToast(mContext, errMsg);
+                                }
+                            });
                             e.printStackTrace();
                         }
                     }
@@ -187,11 +190,15 @@ public class CustomShareUtils {
     }
 
     /**
-     * Sends an image to WeChat. The scene is always the chat session, whichever entry the user
-     * picked. The passed bitmap is recycled here, so the caller must not draw or reuse it
+     * Sends an image to WeChat. This overload always sends to the chat session. The passed bitmap
+     * is recycled here, so the caller must not draw or reuse it
      * afterwards.
      */
     public void wxShare(Bitmap bitmap) {
+        wxShare(bitmap, SendMessageToWX.Req.WXSceneSession);
+    }
+
+    private void wxShare(Bitmap bitmap, int scene) {
         //初始化一个WXImageObject对象，填充Bitmap
         WXImageObject imgObj = new WXImageObject(bitmap);
         //用WXImageObject对象初始化一个WXMediaMessage对象
@@ -205,7 +212,7 @@ public class CustomShareUtils {
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = buildTransaction("img");
         req.message = msg;
-        req.scene = SendMessageToWX.Req.WXSceneSession;
+        req.scene = scene;
         api.sendReq(req);
         if (mshareId != null) {
             UserPermission.instance.resetPermission();
@@ -528,12 +535,12 @@ public class CustomShareUtils {
                         wxShare(bmp);
                         return;
                     } else if (TextUtils.equals("com.tencent.mm.ui.tools.AddFavoriteUI", cname)) {
-                        wxShare(bmp);
+                        wxShare(bmp, SendMessageToWX.Req.WXSceneFavorite);
                         return;
                     }
                 } else {
                     if (TextUtils.equals("com.juns.wechat.view.activity.ShareActivity", item.getClassName())) {
-                        wxShare(bmp);
+                        wxShare(bmp, SendMessageToWX.Req.WXSceneTimeline);
                         return;
                     } else if (TextUtils.equals("com.qzonex.module.operation.ui.QZonePublishMoodActivity", item.getClassName())) {
                         sharePic(mActivity, localUrl);
