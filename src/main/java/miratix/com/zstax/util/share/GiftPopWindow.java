@@ -187,6 +187,7 @@ public class GiftPopWindow extends PopupWindow {
         }else{
             idotLayout.setVisibility(View.VISIBLE);
         }
+        curIndex = 0;
         idotLayout.getChildAt(0).findViewById(R.id.img_dot).setBackgroundResource(R.mipmap.switch_select);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
