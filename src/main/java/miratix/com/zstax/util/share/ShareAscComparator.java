@@ -29,6 +29,9 @@ public class ShareAscComparator implements Comparator<ShareBean> {
             // Entries are checked in array order, so a match on an earlier entry wins; at each
             // entry o1 is checked before o2.
             for(int i=0;i<sorts.length;i++){
+                if(p1.contains(sorts[i]) && p2.contains(sorts[i])){
+                    break;
+                }
                 if(p1.contains(sorts[i])){
                     return -1;
                 }
