@@ -42,6 +42,7 @@ class AliveSubActivity : BaseActivity<ActivityAliveSubBinding>(), OnlineAliveAda
     var title = ""
     lateinit var onlineAliveAdapter: OnlineAliveAdapter
     var deleteId: String? = null
+    private val smsDeleteIds = mutableListOf<String>()
 
     val waitLiveViewModel: WaitLiveViewModel by viewModels()
     val delWaitLiveViewModel: DelWaitLiveViewModel by viewModels()
@@ -130,6 +131,8 @@ class AliveSubActivity : BaseActivity<ActivityAliveSubBinding>(), OnlineAliveAda
             if (it != null && it.size > 0) {
                 hiddenBackground(true)
                 setEvent("hasPublished_slidePage","","live")
+            } else {
+                hiddenBackground(false)
             }
             myAliveListAdapter.submitList(it)
 
@@ -152,6 +155,8 @@ class AliveSubActivity : BaseActivity<ActivityAliveSubBinding>(), OnlineAliveAda
                     setEvent("toBePublished_slidePage","","live")
                     onlineAliveAdapter.mList = data
                     onlineAliveAdapter.notifyDataSetChanged()
+                } else {
+                    hiddenBackground(false)
                 }
             }
         }
@@ -196,7 +201,8 @@ class AliveSubActivity : BaseActivity<ActivityAliveSubBinding>(), OnlineAliveAda
                 }
             } else {
                 if (deleteId != null) {
-                    issueDelViewModel.commit(deleteId!!)
+                    smsDeleteIds.forEach { id -> issueDelViewModel.commit(id) }
+                    smsDeleteIds.clear()
                     // deleteId is reset so a later emission cannot delete the same item twice.
                     deleteId = null
                 }
@@ -235,6 +241,8 @@ class AliveSubActivity : BaseActivity<ActivityAliveSubBinding>(), OnlineAliveAda
             if (Events.antiShake()) {
                 if (title == "已发布直播") {
                     if (this.myAliveListAdapter.ids.size > 0) {
+                        var smsSent = false
+                        smsDeleteIds.clear()
                         this.myAliveListAdapter.ids.forEach {
                             val liveVideosBean = myAliveListAdapter.liveVideosBeanMap.get(it.toString())
                             if (liveVideosBean != null) {
@@ -243,10 +251,13 @@ class AliveSubActivity : BaseActivity<ActivityAliveSubBinding>(), OnlineAliveAda
                                 if (liveVideosBean.state == 0) {
                                     // Deleting a live that starts within 30 minutes needs SMS verification
                                     if (liveVideosBean.liveDate != null && (DateUtil.dateToStamp(liveVideosBean.liveDate) - System.currentTimeMillis()) < (30 * 60 * 1000)) {
-                                        // deleteId holds one id. If several selected items need a
-                                        // code, the last one in the loop is the one deleted after
+                                        // deleteId holds the last such id. Every selected item that
+                                        // needs a code is kept in smsDeleteIds and deleted after one
                                         // verification.
                                         deleteId = it.toString()
+                                        if (!smsDeleteIds.contains(it.toString())) smsDeleteIds.add(it.toString())
+                                        if (smsSent) return@forEach
+                                        smsSent = true
                                         // The same "7" is passed to useSmsViewModel below when the
                                         // code is checked.
                                         sendSmsCodeViewModel.commit("7", BaseApplication.instance?.user?.mobile!!)
