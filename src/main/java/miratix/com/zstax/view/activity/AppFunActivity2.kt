@@ -333,6 +333,7 @@ class AppFunActivity2 : BaseActivity<ActivityFunc2Binding>() {
                 // This runs for any non-null result, even a failed code, so the refresh and
                 // load-more spinners always stop. A null result leaves them running.
                 hiddenBackground(true)
+                if (pages > 1 && result.code != 200) pages--
                 if (result.code != null && result.code == 200) {
                     val list: List<LiveVideosBean>? = result.data
                     // A null or empty page changes nothing. A page-1 refresh that comes back empty
@@ -364,6 +365,7 @@ class AppFunActivity2 : BaseActivity<ActivityFunc2Binding>() {
         courseViewModel.liveData.observe(this) { result ->
             if (result != null) {
                 hiddenBackground(true)
+                if (pages > 1 && result.code != 200) pages--
                 if (result.code != null && result.code == 200) {
                     val list: List<LiveAndCourse>? = result.data
                     if (list != null && list.size > 0) {
@@ -388,6 +390,7 @@ class AppFunActivity2 : BaseActivity<ActivityFunc2Binding>() {
         specialViewModel.liveData.observe(this, { result ->
             if (result != null) {
                 hiddenBackground(true)
+                if (pages > 1 && result.code != 200) pages--
                 if (result.code != null && result.code == 200) {
                     val list: List<Special>? = result.data
                     if (list != null && list.size > 0) {
@@ -412,6 +415,7 @@ class AppFunActivity2 : BaseActivity<ActivityFunc2Binding>() {
         informationViewModel.liveData.observe(this, { result ->
             if (result != null) {
                 hiddenBackground(true)
+                if (pages > 1 && result.code != 200) pages--
                 if (result.code != null && result.code == 200) {
 
                     val list: List<InfoEntity>? = result.data
@@ -437,6 +441,7 @@ class AppFunActivity2 : BaseActivity<ActivityFunc2Binding>() {
         policyViewModel.liveData.observe(this, { result ->
             if (result != null) {
                 hiddenBackground(true)
+                if (pages > 1 && result.code != 200) pages--
                 if (result.code != null && result.code == 200) {
                     val list: List<Policy>? = result.data
                     if (list != null && list.size > 0) {
@@ -461,6 +466,7 @@ class AppFunActivity2 : BaseActivity<ActivityFunc2Binding>() {
         qaViewModel.liveData.observe(this, { result ->
             if (result != null) {
                 hiddenBackground(true)
+                if (pages > 1 && result.code != 200) pages--
                 if (result.code != null && result.code == 200) {
                     val list: List<Qa>? = result.data
                     if (list != null && list.size > 0) {
@@ -485,6 +491,7 @@ class AppFunActivity2 : BaseActivity<ActivityFunc2Binding>() {
         questionlViewModel.liveData.observe(this, { result ->
             if (result != null) {
                 hiddenBackground(true)
+                if (pages > 1 && result.code != 200) pages--
                 if (result.code != null && result.code == 200) {
                     val list: List<Question>? = result.data
                     if (list != null && list.size > 0) {
@@ -510,6 +517,7 @@ class AppFunActivity2 : BaseActivity<ActivityFunc2Binding>() {
         forumViewModel.liveData.observe(this) { result ->
             if (result != null) {
                 hiddenBackground(true)
+                if (pages > 1 && result.code != 200) pages--
                 if (result.code != null && result.code == 200) {
                     val list: List<ForumBean>? = result.data
                     if (list != null && list.size > 0) {
@@ -722,12 +730,13 @@ class AppFunActivity2 : BaseActivity<ActivityFunc2Binding>() {
     }
 
     /**
-     * Delivered on the main thread because commit() touches views. This reloads the current page
-     * without resetting pages, and it does so for every column type, not only live.
+     * Delivered on the main thread because commit() touches views. This reloads from the first
+     * page, and it does so for every column type, not only live.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(orderBean: OrderBean) {
         if (orderBean.order == OrderBean.Order.refrushLive) {
+            pages = 1
             commit()
         }
     }
