@@ -83,7 +83,8 @@ class EnclosureActivity : BaseActivity<ActivityEnclosureBinding>() {
      * that name is used as it is.
      */
     private fun download(url: String, saveOnly: Boolean) {
-        val name = Uri.parse(url).lastPathSegment ?: "enclosure"
+        val name = File(Uri.parse(url).lastPathSegment ?: "enclosure").name
+            .takeIf { it.isNotEmpty() && it != "." && it != ".." } ?: "enclosure"
         val target = File(enclosureDir(), name)
         if (target.exists()) {
             onDownloaded(target, saveOnly)
