@@ -44,6 +44,7 @@ public abstract class FlutterLoggedActivity extends FlutterActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        startTime = System.currentTimeMillis();
         // 每次回到页面只保留之后记录的事件和搜索
         if (!BaseApplication.instance.isFirst()) {
             logM.clearEvents();
