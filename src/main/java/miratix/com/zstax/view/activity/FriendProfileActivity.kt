@@ -265,13 +265,13 @@ class FriendProfileActivity : BaseActivity<ActivityFriendprofileBinding>() {
                                 }
                             }
                             // userNick feeds the chat name used by the button for USER profiles.
-                            userNick = user.nickname.toString()
+                            userNick = user.nickname?.toString() ?: ""
                             var mobiles = user.mobile
                             // Masks the middle digits of the number
                             if (mobiles?.let { isMobileNum(it) } == true) {
                                 // For an 11-character value this keeps the first three and last
                                 // four characters, e.g. "13812345678" becomes "138****5678".
-                                var s = user.username!!.substring(0, 3) + "****" + user.username!!.substring(7, user.username!!.length)
+                                var s = mobiles!!.substring(0, 3) + "****" + mobiles.substring(7, mobiles.length)
                                 findViewById<TextView>(R.id.tv_user_phone).text = "手机号：" + s
                             }
 
@@ -292,6 +292,8 @@ class FriendProfileActivity : BaseActivity<ActivityFriendprofileBinding>() {
                                 } else {
                                     detail.provinceName + " " + detail.cityName
                                 }
+                            } else if (TextUtils.isEmpty(detail.provinceName) && TextUtils.isEmpty(detail.areaName)) {
+                                detail.cityName.toString()
                             } else if (TextUtils.isEmpty(detail.cityName)) {
                                 detail.provinceName + " " + detail.areaName
                             } else {
