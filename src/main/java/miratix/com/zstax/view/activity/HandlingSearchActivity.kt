@@ -65,9 +65,9 @@ class HandlingSearchActivity : BaseActivity<ActivityHandlingSearchBinding>() {
                 findViewById<SmartRefreshLayout>(R.id.refresh)?.finishRefresh()
                 findViewById<SmartRefreshLayout>(R.id.refresh)?.finishLoadMore()
                 if (it.code == 200) {
-                    // Only a null data list shows the empty placeholder. An empty but non-null
-                    // list leaves the current rows and placeholder as they were.
-                    if (it.data == null) {
+                    // A null data list, or an empty first page, shows the empty placeholder over
+                    // the current rows.
+                    if (it.data == null || (pages == 1 && it.data?.isEmpty() == true)) {
                         findViewById<LinearLayout>(R.id.ll_bg).visibility = View.VISIBLE
                     }
                     val data = it.data
@@ -93,6 +93,8 @@ class HandlingSearchActivity : BaseActivity<ActivityHandlingSearchBinding>() {
                             }
                         }
                     }
+                } else if (pages > 1) {
+                    pages--
                 }
             }
         })
@@ -120,6 +122,7 @@ class HandlingSearchActivity : BaseActivity<ActivityHandlingSearchBinding>() {
             TextView.OnEditorActionListener { v, actionId, event ->
                 if (actionId == EditorInfo.IME_NULL) {
                     keyword = findViewById<EditText>(R.id.ed_sear)?.text.toString().trim()
+                    pages = 1
                     commit()
                 }
                 return@OnEditorActionListener false
@@ -129,6 +132,8 @@ class HandlingSearchActivity : BaseActivity<ActivityHandlingSearchBinding>() {
         findViewById<ImageView>(R.id.im_clear)?.setOnClickListener {
             findViewById<EditText>(R.id.ed_sear).setText("")
             findViewById<RecyclerView>(R.id.rv_service).removeAllViews()
+            services.clear()
+            serviceAdapter1?.notifyDataSetChanged()
         }
 
         findViewById<TextView>(R.id.tv_back).setOnClickListener {
