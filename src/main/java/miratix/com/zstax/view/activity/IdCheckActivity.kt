@@ -41,8 +41,12 @@ class IdCheckActivity : BaseActivity<ActivityIdcheckBinding>() {
     override fun initObserver() {
         sendSmsCodeViewModel.liveData.observe(this){
             it?.let {
-                this.runOnUiThread {
-                    this.countDown(findViewById(R.id.btn_code))
+                if (it.code != 200) {
+                    ToastUtil.shortToast(this,it.msg)
+                } else {
+                    this.runOnUiThread {
+                        this.countDown(findViewById(R.id.btn_code))
+                    }
                 }
             }
         }
