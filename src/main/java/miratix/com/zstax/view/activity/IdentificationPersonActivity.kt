@@ -126,8 +126,8 @@ class IdentificationPersonActivity : BaseActivity<ActivityIdentificationPersonBi
         addPersonAuthenViewModel.liveData.observe(this, {
             if (it != null) {
                 ToastUtil.shortToast(this, "${it.msg}")
+                dissmissLoading();
                 if (it.code == 200) {
-                    dissmissLoading();
                     // Copies the gender the server returns into the cached user and saves it. Then
                     // PostMessage(1, "") goes out on EventBus before the screen closes.
                     BaseApplication.instance.user_2?.gender = (it.data as User?)?.gender;
@@ -239,7 +239,7 @@ class IdentificationPersonActivity : BaseActivity<ActivityIdentificationPersonBi
                                         null
                                     )
                                     // The loading indicator stays up until the submit observer
-                                    // sees code 200.
+                                    // gets a response.
                                     showLoading(true);
                                 } else {
                                     ToastUtil.shortToast(this, "请输入正确银行卡号");
@@ -312,9 +312,9 @@ class IdentificationPersonActivity : BaseActivity<ActivityIdentificationPersonBi
                         outUri = GeneralTool.startPhotoZoom(this, it);
                     }
                 }
-            } else if (requestCode == 103 && resultCode == RESULT_OK && data != null) {
+            } else if (requestCode == 103 && resultCode == RESULT_OK) {
                 // 照片剪切完成
-                val uri = data.data ?: outUri
+                val uri = data?.data ?: outUri
                 if (uri != null && !TextUtils.isEmpty(uri.toString())) {
                     // If this is null the exception lands in the catch below, and the user sees
                     // the upload-failed toast.
@@ -410,6 +410,8 @@ class IdentificationPersonActivity : BaseActivity<ActivityIdentificationPersonBi
                     }
                 }
 
+            } else if (!TextUtils.isEmpty(str)) {
+                runOnUiThread { ToastUtil.shortToast(this, "$str") }
             }
 
         } catch (e: Exception) {
@@ -419,6 +421,7 @@ class IdentificationPersonActivity : BaseActivity<ActivityIdentificationPersonBi
 
     override fun onError(e: Exception) {
         dissmissLoading()
+        runOnUiThread { ToastUtil.shortToast(this, "上传图片失败") }
     }
 
     override fun onDestroy() {

@@ -705,7 +705,7 @@ class SendAliveActivity : BaseActivity<ActivityOnlineLiveBinding>(),
                         }
                     }
                 }
-            } else if (requestCode == 103 && resultCode == RESULT_OK && data != null) { //裁剪
+            } else if (requestCode == 103 && resultCode == RESULT_OK) { //裁剪
                 // The crop result may come without a URI. The outUri returned by startPhotoZoom2
                 // is then used instead.
                 var uri = data?.data
@@ -837,6 +837,7 @@ class SendAliveActivity : BaseActivity<ActivityOnlineLiveBinding>(),
 
     override fun onError(e: Exception) {
         dissmissLoading()
+        runOnUiThread { ToastUtil.shortToast(this, "上传图片失败") }
     }
 
     /**
