@@ -334,7 +334,7 @@ class InformationDetailActivity : BaseActivity<ActivityInformationDetailBinding>
                 parseState(it, {
                     informationDetail = it
                     thumbsUpNums = it.thumbsUpCustom
-                    header.findViewById<TextView>(R.id.tv_distance).text = "$thumbsUpNums"
+                    refrushUI(thumbsUpNums)
                     user?.let { u -> hisAddViewModel.commit(HisAdd().apply { topicId = "$id"; topicType = 1; userId = u.userId.toString() }) }
                     if (!TextUtils.isEmpty(it.baseUrl))
                         web_view.loadUrl(it.baseUrl);
@@ -484,7 +484,9 @@ class InformationDetailActivity : BaseActivity<ActivityInformationDetailBinding>
             dissmissLoading()
             try {
                 it.code?.toInt()
+                if (it.code != 200) BaseApplication.getInstance().user_2?.let { u -> getCollectionViewModel.commit(u.userId, id.toString(), 1) }
             } catch (e: Exception) {
+                e.printStackTrace()
             }
         }
 
@@ -516,6 +518,7 @@ class InformationDetailActivity : BaseActivity<ActivityInformationDetailBinding>
                     }
                 } catch (e: Exception) {
                 }
+                if (informationDetail != null) refrushUI(thumbsUpNums)
             }
         }
         jubaoViewModel.liveData.observe(this){
@@ -627,7 +630,7 @@ class InformationDetailActivity : BaseActivity<ActivityInformationDetailBinding>
                                 collectionBean.status = 0
                                 isCollect = false
                                 CollectPopupWindow(this@InformationDetailActivity, false).showAtLocation(rl_root, Gravity.CENTER, 0, 0)
-                                x--
+                                if (x > 0) x--
                                 if (x == 0) {
                                     im_start.setImageResource(R.mipmap.start1)
                                     tv_zan1.visibility = View.GONE
