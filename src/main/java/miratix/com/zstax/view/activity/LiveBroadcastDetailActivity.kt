@@ -862,7 +862,8 @@ class LiveBroadcastDetailActivity : BaseActivity<ActivityLivebroadcastDetailBind
                             }
                         }
                     } catch (e: java.lang.Exception) {
-
+                        e.printStackTrace()
+                        ToastUtil.shortToast(this, "加载失败")
                     }
                 }
             })
@@ -1284,7 +1285,7 @@ class LiveBroadcastDetailActivity : BaseActivity<ActivityLivebroadcastDetailBind
         setEvent("liveDetail_back", "", "live")
         setEvent("liveDetail_close", "", "live")
         findViewById<AliyunVodPlayerView>(R.id.video_view)?.pause()
-        handler.removeCallbacksAndMessages(this)
+        handler.removeCallbacks(reEnterRunnable)
         if (!isGo) {
             mAliyunVodPlayerView?.mAliyunRenderView?.stop()
             mAliyunVodPlayerView?.onStop()
@@ -1312,7 +1313,7 @@ class LiveBroadcastDetailActivity : BaseActivity<ActivityLivebroadcastDetailBind
         ) {
             initCompletDialog()
         } else {
-            play()
+            if (mediaResource != null) play()
 
         }
 
@@ -1339,6 +1340,9 @@ class LiveBroadcastDetailActivity : BaseActivity<ActivityLivebroadcastDetailBind
         }
 
         timer.cancel()
+        handler.removeCallbacksAndMessages(null)
+        msgListener?.let { V2TIMManager.getMessageManager().removeAdvancedMsgListener(it) }
+        audioManager?.abandonAudioFocus(listener)
         mAliyunVodPlayerView?.onDestroy()
     }
 
@@ -1368,12 +1372,14 @@ class LiveBroadcastDetailActivity : BaseActivity<ActivityLivebroadcastDetailBind
     }
 
 
+    private var msgListener: V2TIMAdvancedMsgListener? = null
+
     private fun initMessage() {
-        V2TIMManager.getMessageManager().addAdvancedMsgListener(object : V2TIMAdvancedMsgListener() {
+        msgListener = object : V2TIMAdvancedMsgListener() {
             override fun onRecvNewMessage(msg: V2TIMMessage) {
                 if (msg.groupID != null) {
                     if (msg.groupID == mediaResource?.id.toString()) {
-                        val text = msg.textElem.text
+                        val text = msg.textElem?.text
                         if (!TextUtils.isEmpty(text)) {
                             if (text == uuid) {
                                 findViewById<HeartLayout>(R.id.heart_layout).addFavor()
@@ -1422,16 +1428,18 @@ class LiveBroadcastDetailActivity : BaseActivity<ActivityLivebroadcastDetailBind
             override fun onRecvMessageRevoked(msgID: String) {
                 super.onRecvMessageRevoked(msgID)
             }
-        })
+        }
+        V2TIMManager.getMessageManager().addAdvancedMsgListener(msgListener)
+    }
+    private val reEnterRunnable = Runnable {
+        if (mAliyunVodPlayerView!=null&&!mAliyunVodPlayerView!!.isPlaying){
+            mAliyunVodPlayerView?.reTry()
+            reEnterReplay()
+        }
     }
     private fun reEnterReplay(){
-        handler.postDelayed(Runnable {
-            if (mAliyunVodPlayerView!=null&&!mAliyunVodPlayerView!!.isPlaying){
-                mAliyunVodPlayerView?.reTry()
-                reEnterReplay()
-            }
-
-        },3000)
+        handler.removeCallbacks(reEnterRunnable)
+        handler.postDelayed(reEnterRunnable,3000)
     }
 
 
@@ -1456,7 +1464,7 @@ class LiveBroadcastDetailActivity : BaseActivity<ActivityLivebroadcastDetailBind
                         } catch (e: Exception) {
                         }
                     }
-                    adapter!!.data.add(bean)
+                    adapter!!.addData(bean)
                     scrollBottom()
                 }
                 1-> {
@@ -1467,13 +1475,13 @@ class LiveBroadcastDetailActivity : BaseActivity<ActivityLivebroadcastDetailBind
                     bean.url = msg1?.url
                     bean.content = msg1?.content
                     bean.uid = BaseApplication.getInstance().user?.userId.toString()
-                    adapter!!.data.add(bean)
+                    adapter!!.addData(bean)
                     scrollBottom()
                 }
                 2->{
                     val bean = MessageBean()
                     bean.nick = notice
-                    adapter!!.data.add(bean)
+                    adapter!!.addData(bean)
                     scrollBottom()
                 }
                 3->{
@@ -1777,6 +1785,7 @@ class LiveBroadcastDetailActivity : BaseActivity<ActivityLivebroadcastDetailBind
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(refreshUser: RefreshUser) {
         userInfoViewModel.commit()
+        userInfoViewModel.getLiveData().removeObservers(this)
         userInfoViewModel.getLiveData().observe(this) {
             if (it != null) {
                 if (it.code == 200) {
