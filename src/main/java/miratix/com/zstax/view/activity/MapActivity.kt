@@ -221,4 +221,9 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), TencentLocationListener 
 
     override fun onStatusUpdate(s: String?, i: Int, s1: String?) {
     }
+
+    override fun onDestroy() {
+        mLocationManager?.removeUpdates(this)
+        super.onDestroy()
+    }
 }
