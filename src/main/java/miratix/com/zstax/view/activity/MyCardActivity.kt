@@ -124,7 +124,7 @@ class MyCardActivity : BaseActivity<ActivityMyCardBinding>() {
         val pixels = IntArray(width * height)
         for (y in 0 until width) {
             for (x in 0 until height) {
-                if (bitMatrix!![y, x]) {
+                if (bitMatrix!![x, y]) {
                     // -0x1000000 is opaque black (0xFF000000) and -0x1 is opaque white
                     // (0xFFFFFFFF).
                     pixels[width * y + x] = -0x1000000 //设置二维码颜色
@@ -194,11 +194,11 @@ class MyCardActivity : BaseActivity<ActivityMyCardBinding>() {
                                     .wxShare(bitmap)
                             }
                         } catch (e: Exception) {
-                            // A Toast needs a Looper on the thread that shows it, so one is
-                            // prepared on this worker thread.
-                            Looper.prepare()
-                            ToastUtil.shortToast(this, "分享失败")
-                            Looper.loop()
+                            // A Toast needs a Looper on the thread that shows it, so it is
+                            // shown on the UI thread.
+                            runOnUiThread(Runnable {
+                                ToastUtil.shortToast(this, "分享失败")
+                            })
                             e.printStackTrace()
                         }
 

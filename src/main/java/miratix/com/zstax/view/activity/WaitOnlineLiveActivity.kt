@@ -178,7 +178,7 @@ class WaitOnlineLiveActivity : BaseActivity<ActivityWaitOnlineBinding>() {
         val pixels = IntArray(width * height)
         for (y in 0 until width) {
             for (x in 0 until height) {
-                if (matrix!![y, x]) {
+                if (matrix!![x, y]) {
                     pixels[y * width + x] = color
                 } else {
                     pixels[y * width + x] = bgColor
