@@ -50,7 +50,7 @@ class MyCourseActivity : BaseActivity<ActivityMycourseBinding>() {
     override fun initEvent() {
         findViewById<SwipeRefreshLayout>(R.id.refresh).setOnRefreshListener {
             // Clears the rows before reloading.
-            findViewById<RecyclerView>(R.id.rv_course).removeAllViews()
+            myCourseListAdapter?.submitList(null)
             canload = true
             commit()
         }
