@@ -1,12 +1,12 @@
 package miratix.com.zstax.view.activity
 
 import android.graphics.Typeface
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.ogaclejapan.smarttablayout.SmartTabLayout
-import java.util.Random
 import miratix.com.zstax.R
 import miratix.com.zstax.base.BaseActivity
 import miratix.com.zstax.bean.TagBean
@@ -61,6 +61,7 @@ class MyDownloadActivity : BaseActivity<ActivityMyHisBinding>() {
                 getCurrentFragment()?.showBottom(true)
             }
         }
+        tvR.isClickable = list?.getOrNull(followPager.currentItem)?.hasData == true
         findViewById<SmartTabLayout>(R.id.stl_follow)?.setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(p0: Int) {
 
@@ -130,9 +131,9 @@ class MyDownloadActivity : BaseActivity<ActivityMyHisBinding>() {
                 return list!![position].name
             }
         }
-        // FragmentPagerAdapter tags its fragments with the container id. A new id, from 0 to 9998,
-        // keeps fragments saved under the old id from being reattached.
-        followPager.id = Random().nextInt(9999)
+        // FragmentPagerAdapter tags its fragments with the container id. A new generated id keeps
+        // fragments saved under the old id from being reattached.
+        followPager.id = View.generateViewId()
 
         // Keeping every page alive means the showBottom calls on pages that are not visible reach
         // fragments whose views exist.
