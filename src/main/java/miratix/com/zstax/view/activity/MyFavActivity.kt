@@ -1,13 +1,13 @@
 package miratix.com.zstax.view.activity
 
 import android.graphics.Typeface
+import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.ogaclejapan.smarttablayout.SmartTabLayout
-import java.util.Random
 import miratix.com.zstax.R
 import miratix.com.zstax.base.BaseActivity
 import miratix.com.zstax.bean.TagBean
@@ -73,6 +73,7 @@ class MyFavActivity : BaseActivity<ActivityMyFavBinding>() {
 
         initSmart()
         initEventData()
+        tvR.isClickable = false
     }
 
     fun initEventData() {
@@ -153,7 +154,7 @@ class MyFavActivity : BaseActivity<ActivityMyFavBinding>() {
         // FragmentPagerAdapter tags its fragments with the container's id, so giving the pager a
         // fresh id keeps fragments left from an earlier adapter from being reattached to these
         // pages.
-        followPager.id = Random().nextInt(9999)
+        followPager.id = View.generateViewId()
         // A limit equal to the tab count keeps every page attached once created.
         followPager.offscreenPageLimit = list!!.size
         followPager.adapter = mAdapter
