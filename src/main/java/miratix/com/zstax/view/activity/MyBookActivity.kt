@@ -1,11 +1,11 @@
 package miratix.com.zstax.view.activity
 
 import android.graphics.Typeface
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
-import java.util.Random
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -96,7 +96,7 @@ class MyBookActivity : BaseActivity<ActivityMyBookBinding>() {
             }
         }
 
-        mBinding.cvpFollow.setId(Random().nextInt(9999))
+        mBinding.cvpFollow.setId(View.generateViewId())
         // The limit equals the tab count, so all pages stay alive. With 3 tabs the limit is 3.
         mBinding.cvpFollow.setOffscreenPageLimit(this.list!!.size)
         mBinding.cvpFollow.setAdapter(mAdapter)

@@ -1,6 +1,7 @@
 package miratix.com.zstax.view.activity
 
 import android.graphics.Typeface
+import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
@@ -79,6 +80,7 @@ class MyHisActivity : BaseActivity<ActivityMyHisBinding>() {
         tvR.setClickable(false)
         initSmart()
         initEventData()
+        tvR.setClickable(false)
     }
 
     fun initEventData() {
@@ -170,7 +172,7 @@ class MyHisActivity : BaseActivity<ActivityMyHisBinding>() {
         // Each call gives the pager a fresh id, and FragmentPagerAdapter tags its fragments by
         // container id, so pages from an earlier tab list are not reused. The lazy lookup resolves
         // before this assignment.
-        followPager.id = Random().nextInt(9999)
+        followPager.id = View.generateViewId()
         // A limit equal to the tab count keeps every page attached, so ten tabs keep all ten
         // alive.
         followPager.offscreenPageLimit = list!!.size
