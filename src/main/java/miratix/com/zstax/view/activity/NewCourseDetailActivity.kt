@@ -542,7 +542,11 @@ class NewCourseDetailActivity : BaseActivity<ActivityNewCourseDetailBinding>(), 
             introFragment?.reqComment(null)
         }
         if (playAllowed()) {
-            play(episode)
+            if (playingId == episode.id) {
+                binding.videoView.start()
+            } else {
+                play(episode)
+            }
         } else {
             showGate()
         }
