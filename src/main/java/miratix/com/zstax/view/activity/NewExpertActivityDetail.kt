@@ -151,6 +151,7 @@ class NewExpertActivityDetail : BaseActivity<ActivityNewExpertDetailBinding>() {
     }
 
     private fun loadLives() {
+       if (expert?.userId == null) findViewById<SwipeRefreshLayout>(R.id.refresh).isRefreshing = false
        expert?.let {
            it.userId?.let {
                herLiveViewModel.commit(it.toString()).observe(this, Observer {
@@ -183,6 +184,7 @@ class NewExpertActivityDetail : BaseActivity<ActivityNewExpertDetailBinding>() {
 
     override fun initObserver() {
         expertByIdViewModel.liveData.observe(this, Observer {
+            if (it?.success != true || it.result == null) findViewById<SwipeRefreshLayout>(R.id.refresh).isRefreshing = false
             if (it != null && it.success) {
                 val result  = it.result as ExpertInfo?
                 result?.let {
