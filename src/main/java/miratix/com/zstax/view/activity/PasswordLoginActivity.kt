@@ -195,7 +195,7 @@ class PasswordLoginActivity : BaseActivity<ActivityPasswordLoginBinding>() {
                 }else{
                     findViewById<RelativeLayout>(R.id.rl_clear).visibility = View.GONE
                 }
-                if (s.length > 11) s.subSequence(0, 11)
+                if (s.length > 11) s.delete(11, s.length)
                 if (s.length == 11 && !TextUtils.isEmpty(
                         findViewById<EditText>(
                             R.id.ed_password
@@ -223,7 +223,7 @@ class PasswordLoginActivity : BaseActivity<ActivityPasswordLoginBinding>() {
                 }else{
                     findViewById<RelativeLayout>(R.id.rl_clear2).visibility = View.GONE
                 }
-                if (s.length > 20) s.subSequence(0, 20)
+                if (s.length > 20) s.delete(20, s.length)
                 if (findViewById<EditText>(R.id.ed_phone).text.toString()
                         .trim().length == 11 && s.length > 5
                 ) {
