@@ -33,6 +33,7 @@ class PhoneActivity : BaseActivity<ActivityPhoneBinding>(){
     val updatePhoneViewModel:UpdatePhoneViewModel by viewModels()
     val useSmsViewModel:UseSmsViewModel by viewModels()
     var code:String?=null
+    private var submittedPhone:String?=null
     /**
      * Set by both text watchers. The confirm click does nothing while this is false.
      */
@@ -43,17 +44,21 @@ class PhoneActivity : BaseActivity<ActivityPhoneBinding>(){
     override fun initObserver() {
         sendSmsCodeViewModel.liveData.observe(this){
             it?.let {
-                runOnUiThread {kotlin.run {
-                    countDown(this, findViewById<Button>(R.id.btn_code))
-                } }
+                if (it.code != 200) {
+                    ToastUtil.shortToast(this,it.msg)
+                } else {
+                    runOnUiThread {kotlin.run {
+                        countDown(this, findViewById<Button>(R.id.btn_code))
+                    } }
+                }
             }
         }
         useSmsViewModel.liveData.observe(this){
             it?.let {response->
                 if (response.code==200){
-                    // The new number is read from the field when the verify response arrives, not
-                    // when confirm was tapped.
-                    val body=PhoneChangeReqBody(user.userId,findViewById<EditText>(R.id.ed_phone).text.toString().trim())
+                    // The new number is the one sent for verification when confirm was tapped.
+                    val phone=submittedPhone ?: return@let
+                    val body=PhoneChangeReqBody(user.userId,phone)
                     updatePhoneViewModel.commit(body)
                 }else{
                     ToastUtil.shortToast(this,response.msg)
@@ -141,7 +146,8 @@ class PhoneActivity : BaseActivity<ActivityPhoneBinding>(){
              if (Events.antiShake()){
                  if(notEmpty(this, findViewById(R.id.ed_phone),findViewById(R.id.ed_code))){
                      // Uses the same "4" as the send request.
-                     useSmsViewModel.commit("4",findViewById<EditText>(R.id.ed_phone).text.toString().trim(),findViewById<EditText>(R.id.ed_code).text.toString().trim())
+                     submittedPhone=findViewById<EditText>(R.id.ed_phone).text.toString().trim()
+                     useSmsViewModel.commit("4",submittedPhone!!,findViewById<EditText>(R.id.ed_code).text.toString().trim())
                  }
              }
             }
