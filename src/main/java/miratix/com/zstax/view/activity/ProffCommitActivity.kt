@@ -214,9 +214,9 @@ class ProffCommitActivity : BaseActivity<ActivityProofBinding>() {
                 }
                 // The crop result Uri is taken from data first and otherwise falls back to outUri
                 // set in startPhotoZoom. With neither, a toast is shown and nothing is uploaded.
-                requestCode == 103 && resultCode == Activity.RESULT_OK && data != null -> {
+                requestCode == 103 && resultCode == Activity.RESULT_OK -> {
                     // 裁剪返回
-                    var u: Uri? = data.data
+                    var u: Uri? = data?.data
                     if (u == null) {
                         u = outUri
                     }
@@ -307,6 +307,9 @@ class ProffCommitActivity : BaseActivity<ActivityProofBinding>() {
         call.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 dissmissLoading()
+                runOnUiThread {
+                    ToastUtil.shortToast(this@ProffCommitActivity, "上传图片失败")
+                }
             }
 
             @Throws(IOException::class)
@@ -334,6 +337,7 @@ class ProffCommitActivity : BaseActivity<ActivityProofBinding>() {
                             findViewById<ImageView>(R.id.im_back).tag = modifyPath
                         }
                         runOnUiThread {
+                            if (isFinishing || isDestroyed) return@runOnUiThread
                             ToastUtil.shortToast(this@ProffCommitActivity, msg)
                             if (which == 0) {
                                 Glide.with(this@ProffCommitActivity).load(result.url)
@@ -355,6 +359,9 @@ class ProffCommitActivity : BaseActivity<ActivityProofBinding>() {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    runOnUiThread {
+                        ToastUtil.shortToast(this@ProffCommitActivity, "上传图片失败")
+                    }
                 }
             }
         })
