@@ -139,8 +139,8 @@ class QuickLoginActivity : BaseActivity<ActivityQuickLoginBinding>() {
             // Taps are ignored unless Events.antiShake() returns true.
             if (Events.antiShake()) {
                 hideSoftKeyboard()
-                // isClick holds whatever the text watcher that ran last set: the phone watcher
-                // needs any non-empty code, the code watcher needs exactly 6 characters.
+                // isClick holds whatever the text watcher that ran last set: both watchers
+                // need an 11-character phone and a code of exactly 6 characters.
                 if (mobileCheck(this, ed_phone) && isClick) {
                     if (isChecked()) {
                         if (notEmpty(
@@ -200,7 +200,7 @@ class QuickLoginActivity : BaseActivity<ActivityQuickLoginBinding>() {
                     rl_clear.visibility = View.GONE
                 }
                 if (s.length > 11) {
-                    val newStr = s.subSequence(0, 11)
+                    s.delete(11, s.length)
                 }
                 // isSend lets btn_code send a code only when the phone field holds exactly 11
                 // characters.
@@ -212,8 +212,8 @@ class QuickLoginActivity : BaseActivity<ActivityQuickLoginBinding>() {
                     btn_code.setTextColor(getResources().getColor(R.color.COLOR_75178BF7))
                 }
 
-                // The login button needs an 11-character phone and any non-empty code here.
-                if (s.length == 11 && !TextUtils.isEmpty(ed_code.getText())) {
+                // The login button needs an 11-character phone and a 6-character code here.
+                if (s.length == 11 && ed_code.getText().length == 6) {
                     tv_login.background = getResources().getDrawable(R.drawable.bg_login_conner_color)
                     isClick = true
                 } else {
