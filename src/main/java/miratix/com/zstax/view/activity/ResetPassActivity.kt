@@ -60,13 +60,17 @@ class ResetPassActivity : BaseActivity<ActivityResetBinding>() {
                 }
             }
         }
-        // Any non-null result opens ForgetActivity with the stored mobile, whatever the response
-        // content.
+        // A successful result opens ForgetActivity with the stored mobile; otherwise the message
+        // is shown.
         sendValidCodeViewModel.liveData.observe(this) {
             it?.let {
-                val intent = Intent(this, ForgetActivity::class.java)
-                intent.putExtra("phone",user.mobile)
-                startActivity(intent)
+                if (it.code == 200) {
+                    val intent = Intent(this, ForgetActivity::class.java)
+                    intent.putExtra("phone",user.mobile)
+                    startActivity(intent)
+                } else {
+                    ToastUtil.shortToast(this, it.msg)
+                }
             }
         }
     }
