@@ -108,13 +108,17 @@ class ScoreRecordActivity : BaseActivity<ActivityScoreBinding>() {
                     if (refresh.isRefreshing) {
                         refresh.isRefreshing = false
                     }
-                    // A null or empty list leaves ll_nodata as it was. This is the only place that
-                    // changes it, and it only ever hides it.
+                    // A null or empty list shows ll_nodata; any other list hides it. This is the
+                    // only place that changes it.
                     if (dataList != null && dataList.size > 0) {
                         ll_nodata.visibility = View.GONE
+                    } else {
+                        ll_nodata.visibility = View.VISIBLE
                     }
                     scoreListAdapter?.submitList(dataList)
                 }
+        } else if (refresh.isRefreshing) {
+            refresh.isRefreshing = false
         }
     }
 
