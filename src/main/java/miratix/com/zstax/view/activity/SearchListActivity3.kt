@@ -179,6 +179,10 @@ class SearchListActivity3 : BaseActivity<ActivitySearch2Binding>() {
         }
 
         findViewById<RelativeLayout>(R.id.im_close).setOnClickListener { onBackPressed() }
+        // Pull to refresh doesn't reload anything. It only stops the spinner after 500 ms.
+        findViewById<SwipeRefreshLayout>(R.id.refresh).setOnRefreshListener {
+            Handler().postDelayed({ findViewById<SwipeRefreshLayout>(R.id.refresh).isRefreshing = false }, 500)
+        }
         findViewById<EditText>(R.id.ed_search).setOnEditorActionListener(OnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_NULL) {
                 KeyboardHelper.getInstance().hideKeyBoard(findViewById<EditText>(R.id.ed_search))
