@@ -69,8 +69,8 @@ class SetActivity : BaseActivity<ActivitySetBinding>() {
                         s = "已是最新版本"
                         return@observe
                     }
-                    // Server version compared as a string with the installed "versionName.versionCode"
-                    if (!TextUtils.isEmpty(versionNew) && !TextUtils.isEmpty(versionOld) && versionOld!!.compareTo(
+                    // Server version compared part by part with the installed "versionName.versionCode"
+                    if (!TextUtils.isEmpty(versionNew) && !TextUtils.isEmpty(versionOld) && compareVersion(versionOld!!,
                             versionNew
                         ) <= 0
                     ) {
@@ -173,6 +173,20 @@ class SetActivity : BaseActivity<ActivitySetBinding>() {
     override fun onStop() {
         setEvent("settings_back", "", "")
         super.onStop()
+    }
+
+    private fun compareVersion(a: String, b: String): Int {
+        val pa = a.split(".")
+        val pb = b.split(".")
+        for (i in 0 until maxOf(pa.size, pb.size)) {
+            val x = pa.getOrNull(i) ?: "0"
+            val y = pb.getOrNull(i) ?: "0"
+            val nx = x.trim().toLongOrNull()
+            val ny = y.trim().toLongOrNull()
+            val c = if (nx != null && ny != null) nx.compareTo(ny) else x.compareTo(y)
+            if (c != 0) return c
+        }
+        return 0
     }
     override fun getLayout(): Int {
         return R.layout.activity_set
