@@ -22,6 +22,7 @@ import android.widget.TextView
 
 import java.util.Timer
 import java.util.TimerTask
+import java.util.concurrent.atomic.AtomicBoolean
 
 import miratix.com.zstax.R
 import miratix.com.zstax.base.BaseActivity
@@ -42,6 +43,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     var time: Int = 3
     private lateinit var tv_jump: TextView
     var timer: Timer = Timer()
+    private val navigated = AtomicBoolean(false)
     private var intents:Intent? = null
     var dialog: AlertDialog? = null
     lateinit var sp: SharedPreferences
@@ -83,7 +85,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
             return
         } else {
             intents = Intent(this@SplashActivity,NavigationActivity::class.java)
-            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+            intents!!.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             intents!!.putExtra("from", getPageId())
         }
 
@@ -133,9 +135,9 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         }
 
         tv_jump.setOnClickListener {
-            // The timer is cancelled before navigating, so a pending tick cannot also reach `time
-            // == 0` and start NavigationActivity a second time.
-            if (Events.antiShake()) {
+            // The `navigated` flag is claimed and the timer cancelled before navigating, so a tick
+            // cannot also reach `time == 0` and start NavigationActivity a second time.
+            if (Events.antiShake() && navigated.compareAndSet(false, true)) {
                 timer.cancel()
                 startActivity(intents)
                 setEvent("loading_skipAD", "", "")
@@ -155,7 +157,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                 runOnUiThread {
                     tv_jump.text = "跳过($time)"
                 }
-                if (time == 0) {
+                if (time == 0 && navigated.compareAndSet(false, true)) {
                     if(intents == null){
                         intents = Intent(this@SplashActivity,NavigationActivity::class.java)
                         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -174,7 +176,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         Handler().postDelayed({
             tv_jump.text = "跳过(3)"
             tv_jump.visibility = View.VISIBLE
-            timer.schedule(timerTask, 1000, 1000)
+            if (!isDestroyed) timer.schedule(timerTask, 1000, 1000)
         }, 200)
     }
 
@@ -262,6 +264,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
      */
     override fun onDestroy() {
         super.onDestroy()
+        timer.cancel()
         dialog?.dismiss()
     }
 
