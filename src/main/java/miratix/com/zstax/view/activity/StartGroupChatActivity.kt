@@ -116,6 +116,7 @@ class StartGroupChatActivity : BaseTActivity<ImViewModel>() {
                     val tv_name: TextView = helper.getView<TextView>(R.id.tv_name)
                     var check_box: CheckBox = helper.getView<CheckBox>(R.id.check_box)
                     check_box.visibility = View.VISIBLE
+                    check_box.isChecked = item.isSelect
                     tv_name.text = item.name
                     // A row tap toggles both the checkbox and item.isSelect. The send loops read
                     // isSelect, not the checkbox.
@@ -283,6 +284,7 @@ class StartGroupChatActivity : BaseTActivity<ImViewModel>() {
 
                             override
                             fun onError(p0: Int, p1: String?) {
+                                ToastUtil.toastShortMessage("Error code = $p0, desc = $p1")
                             }
                         })
 
@@ -313,6 +315,7 @@ class StartGroupChatActivity : BaseTActivity<ImViewModel>() {
 
                                         override
                                         fun onError(p0: Int, p1: String?) {
+                                            ToastUtil.toastShortMessage("Error code = $p0, desc = $p1")
                                         }
                                     })
                             }
@@ -340,6 +343,7 @@ class StartGroupChatActivity : BaseTActivity<ImViewModel>() {
                                             override
                                             fun onError(p0: Int, p1: String?) {
                                                 Log.d("errorrr = ", p1.toString())
+                                                ToastUtil.toastShortMessage("Error code = $p0, desc = $p1")
                                             }
                                         })
                                 }
@@ -364,6 +368,7 @@ class StartGroupChatActivity : BaseTActivity<ImViewModel>() {
                     // For these content kinds a ShareBean is sent as custom JSON, with the text
                     // extra as its url. Any other non-null addType sends nothing.
                     text?.let {
+                        var chatOpened = false
                         for (localV2GroupInfo in mMembers) {
                             if (!localV2GroupInfo.account.equals(V2TIMManager.getInstance().loginUser)) {
                                 val conversation =
@@ -391,6 +396,8 @@ class StartGroupChatActivity : BaseTActivity<ImViewModel>() {
                                         // Each successful one-to-one send opens a C2C chat
                                         // (ChatInfo type 1) with that recipient.
                                         override fun onSuccess(p0: TIMMessage?) {
+                                            if (chatOpened) return
+                                            chatOpened = true
                                             val intent = ChatInfo()
                                             intent.setType(1)
                                             intent.setId(localV2GroupInfo.account)
@@ -423,7 +430,8 @@ class StartGroupChatActivity : BaseTActivity<ImViewModel>() {
                                     val timMessage = TIMMessage()
                                     val elem = TIMCustomElem()
                                     val bean = ShareBean()
-                                    bean.setType("ask")
+                                    bean.setType(addType)
+                                    bean.setImageUrl(imageUrl)
                                     bean.setId(contentId)
                                     bean.setUrl(text)
                                     bean.setTitle(title)
@@ -487,6 +495,8 @@ class StartGroupChatActivity : BaseTActivity<ImViewModel>() {
     }
 
 
+    private var checkRound = 0
+
     //决策群组列表
     fun checkHasGroup() {
         // Share mode (type 4) uses adapter2 and its own group list, so no matching is done.
@@ -497,6 +507,8 @@ class StartGroupChatActivity : BaseTActivity<ImViewModel>() {
         if (grouplist != null) {
             // The list is emptied and hidden first. The async member queries then add back
             // matching groups one by one and show the section again on the first match.
+            checkRound++
+            val round = checkRound
             adapter?.data?.clear()
             adapter?.notifyDataSetChanged()
             findViewById<LinearLayout>(R.id.ll_group).visibility = View.GONE
@@ -515,6 +527,7 @@ class StartGroupChatActivity : BaseTActivity<ImViewModel>() {
 
                                 override
                                 fun onSuccess(p0: V2TIMGroupMemberInfoResult) {
+                                    if (round != checkRound) return
                                     // A group matches only when its member count equals the
                                     // selection (owner included) and every selected account is
                                     // among its members. That means a group with exactly the
@@ -725,6 +738,7 @@ class StartGroupChatActivity : BaseTActivity<ImViewModel>() {
                             list.add(localV2GroupInfo)
                         }
                         adapter2?.data?.addAll(list)
+                        adapter2?.notifyDataSetChanged()
                     }
                 }
             }
