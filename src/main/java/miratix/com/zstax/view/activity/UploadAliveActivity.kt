@@ -154,9 +154,10 @@ class UploadAliveActivity : BaseActivity<ActivityUploadLiveBinding>(), RuleSelec
         }
         findViewById<TextView>(R.id.tv_send).setOnClickListener {//发送直播
             // A longer debounce than the other buttons, to guard against double submission.
-            // Nothing is sent unless the agreement box is ticked.
+            // Nothing is sent unless the agreement box is ticked and the video upload has
+            // completed.
             if (Events.antiShake(1500)) {
-                if (findViewById<CheckBox>(R.id.check).isChecked) {
+                if (isChecked()) {
                     showLoading(false)
                     send()
                 }
@@ -287,10 +288,10 @@ class UploadAliveActivity : BaseActivity<ActivityUploadLiveBinding>(), RuleSelec
                     imgUri = data.data
                     outUri = imgUri?.let { GeneralTool.startPhotoZoom(this, it) }//截图
                 }
-            } else if (requestCode == 103 && resultCode == RESULT_OK && data != null) {//截图返回
+            } else if (requestCode == 103 && resultCode == RESULT_OK) {//截图返回
                 // The crop result may carry no data, in which case the uri returned by
                 // startPhotoZoom is used.
-                val uri = data.data ?: outUri
+                val uri = data?.data ?: outUri
                 if (uri != null) {
                     val path = uri.toString()
                     if (!TextUtils.isEmpty(path)) {
@@ -374,10 +375,11 @@ class UploadAliveActivity : BaseActivity<ActivityUploadLiveBinding>(), RuleSelec
                 val res2 = JsonUtils.jsonToBean(string, PageResult::class.java)
                 val fileSignBody = JsonUtils.jsonToBean(gson.toJson(res2?.data), FileSignBody::class.java)
                 val uploadurl: String? = fileSignBody.url
-                // videoPath is set before the PUT finishes, and is reset to null only on a non-200
+                // videoPath is set only when the PUT replies 200, and is reset to null on a non-200
                 // reply. Because isChecked() needs a non-null videoPath, the send button turns
-                // active only after a path has been received.
-                videoPath = fileSignBody.allFilePath
+                // active only after the upload has completed.
+                videoPath = null
+                val filePath = fileSignBody.allFilePath
                 // mimeType comes from the extension lookup in the 105 branch. getFileSign is only
                 // called there when that lookup returned non-null.
                 val mediaType = MediaType.parse(mimeType)
@@ -401,8 +403,11 @@ class UploadAliveActivity : BaseActivity<ActivityUploadLiveBinding>(), RuleSelec
                     // A 200 reply shows the local video file as the thumbnail, then refreshes the
                     // send button state from isChecked().
                     override fun onResponse(call: Call, response: okhttp3.Response) {
+                        response.body()?.close()
                         if (response.code() == 200) {
                             this@UploadAliveActivity.runOnUiThread {
+                                if (isFinishing || isDestroyed) return@runOnUiThread
+                                videoPath = filePath
                                 dissmissLoading()
                                 Glide.with(this@UploadAliveActivity).load(videoFile)
                                     .placeholder(R.mipmap.default3).into(findViewById<ImageView>(R.id.cim_video))
@@ -490,10 +495,11 @@ class UploadAliveActivity : BaseActivity<ActivityUploadLiveBinding>(), RuleSelec
     }
 
     /**
-     * Errors only hide the loading indicator; no message is shown.
+     * Errors hide the loading indicator and show a message.
      */
     override fun onError(e: Exception) {
         dissmissLoading()
+        runOnUiThread { ToastUtil.shortToast(this, "上传失败") }
     }
 
     override fun hasWritePermissionMethod() {
