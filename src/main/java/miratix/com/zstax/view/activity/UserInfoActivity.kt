@@ -98,7 +98,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>(), CityAreaDialog
                         if (userLogin != null) {
                             // The stored role type comes from the returned detail. The full detail
                             // is stored separately below.
-                            BaseApplication.getInstance().setUser(userLogin.user, userLogin.detail.roleType)
+                            BaseApplication.getInstance().setUser(userLogin.user, userLogin.detail?.roleType)
                             if (userLogin.detail != null) {
                                 BaseApplication.getInstance().setDetail(userLogin.detail)
                             }
@@ -166,20 +166,20 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>(), CityAreaDialog
                     backParam?.nickName = telNumber
                 }
                 //省
-                if (!TextUtils.isEmpty(provinceName) && nickname != it.detailDTO.provinceName) {
+                if (!TextUtils.isEmpty(provinceName) && provinceName != it.detailDTO.provinceName) {
                     backParam?.provinceName = provinceName
                 }
                 //市
-                if (!TextUtils.isEmpty(cityName) && nickname != it.detailDTO.cityName) {
+                if (!TextUtils.isEmpty(cityName) && cityName != it.detailDTO.cityName) {
                     backParam?.cityName = cityName
                 }
                 //区
-                if (!TextUtils.isEmpty(areaName) && nickname != it.detailDTO.areaName) {
+                if (!TextUtils.isEmpty(areaName) && areaName != it.detailDTO.areaName) {
                     backParam?.areaName = areaName
                 }
                 // modifyPath is only non-empty after a successful upload in onResult. A new photo
                 // is therefore sent only once it has a server url.
-                if (!TextUtils.isEmpty(modifyPath) && nickname != it.photo) {
+                if (!TextUtils.isEmpty(modifyPath) && modifyPath != it.photo) {
                     backParam?.photo = modifyPath
                 }
                 if (!TextUtils.isEmpty(et_company.text)) {
@@ -391,10 +391,10 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>(), CityAreaDialog
                     if (uri != null)
                         outUri = GeneralTool.startPhotoZoom(this, uri)
                 }
-            } else if (requestCode == 103 && resultCode == Activity.RESULT_OK && null != data) {
+            } else if (requestCode == 103 && resultCode == Activity.RESULT_OK) {
                 // For 103 the intent data is preferred, with outUri as the fallback. Without
                 // either, the toast below is shown.
-                var upLoadUri = data.data
+                var upLoadUri = data?.data
                 if (upLoadUri == null) {
                     upLoadUri = outUri
                 }
@@ -453,6 +453,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>(), CityAreaDialog
     override fun onError(e: Exception) {
         runOnUiThread {
             dissmissLoading()
+            ToastUtil.shortToast(this, "上传图片失败")
         }
     }
 
