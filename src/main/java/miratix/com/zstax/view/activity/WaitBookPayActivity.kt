@@ -240,6 +240,11 @@ class WaitBookPayActivity : BaseActivity<ActivityWaitbookBinding>() {
         EventBus.getDefault().post(book)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        timer?.cancel()
+    }
+
     private fun showAlert(ctx: Context, info: String) {
         showAlert(ctx, info, null)
     }
