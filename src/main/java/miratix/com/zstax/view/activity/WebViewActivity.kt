@@ -72,11 +72,13 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>(), View.OnClickList
             }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
+            ToastUtil.shortToast(this@WebViewActivity, "上传失败，请重新上传！")
         }
     }
 
     override fun onError(e: Exception) {
         dissmissLoading()
+        ToastUtil.shortToast(this@WebViewActivity, "上传失败，请重新上传！")
     }
 
     override fun showCamera() {
@@ -167,7 +169,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>(), View.OnClickList
             webUrl = "http://$webUrl"
         }
         if (!TextUtils.isEmpty(word)) {
-            webUrl = "$webUrl?keyword=$word"
+            webUrl = webUrl + (if (webUrl!!.contains("?")) "&" else "?") + "keyword=" + Uri.encode(word)
         }
         webView!!.settings.setDomStorageEnabled(true)
         webView!!.settings.setGeolocationEnabled(true)
@@ -249,7 +251,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>(), View.OnClickList
                 message: String,
                 result: JsResult
             ): Boolean {
-                return true
+                return super.onJsConfirm(view, url, message, result)
             }
 
             override fun onJsAlert(
@@ -258,14 +260,19 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>(), View.OnClickList
                 message: String,
                 result: JsResult
             ): Boolean {
-                return true
+                return super.onJsAlert(view, url, message, result)
             }
 
             override fun onGeolocationPermissionsShowPrompt(
                 origin: String,
                 callback: GeolocationPermissions.Callback
             ) {
-                callback.invoke(origin, true, false)
+                android.app.AlertDialog.Builder(this@WebViewActivity)
+                    .setMessage("$origin 请求获取您的位置")
+                    .setPositiveButton("允许") { _, _ -> callback.invoke(origin, true, false) }
+                    .setNegativeButton("拒绝") { _, _ -> callback.invoke(origin, false, false) }
+                    .setCancelable(false)
+                    .show()
                 super.onGeolocationPermissionsShowPrompt(origin, callback)
             }
 
@@ -411,8 +418,8 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>(), View.OnClickList
                         outUri = GeneralTool.startPhotoZoom(this, uri)
                     }
                 }
-            } else if (requestCode == 103 && resultCode == Activity.RESULT_OK && data != null) {
-                var choosePath = data.data
+            } else if (requestCode == 103 && resultCode == Activity.RESULT_OK) {
+                var choosePath = data?.data
                 if (choosePath == null) {
                     choosePath = outUri
                 }
@@ -463,6 +470,9 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>(), View.OnClickList
                                 }
                             }
                         }).start()
+                    } else {
+                        dissmissLoading()
+                        ToastUtil.shortToast(this@WebViewActivity, "保存失败")
                     }
                 }, 2500)
             }
