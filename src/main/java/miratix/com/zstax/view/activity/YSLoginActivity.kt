@@ -104,6 +104,9 @@ class YSLoginActivity : BaseActivity<ActivityYushenLoginBinding>() {
         call.enqueue(object : Callback {
             override fun onFailure(call: Call?, e: IOException?) {
                 dissmissLoading()
+                runOnUiThread {
+                    ToastUtil.shortToast(this@YSLoginActivity, e?.message)
+                }
             }
 
             override fun onResponse(call: Call?, response: Response?) {
