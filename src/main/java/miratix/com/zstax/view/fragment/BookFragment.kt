@@ -64,7 +64,7 @@ class BookFragment : BaseTFragment<ImViewModel>(), BookListAdapter.IPay {
 
     fun initEvent() {
         refresh.setOnRefreshListener {
-            rv_book.removeAllViews()
+            bookListAdapter.submitList(null)
             canload = true
             commit()
         }
@@ -168,6 +168,9 @@ class BookFragment : BaseTFragment<ImViewModel>(), BookListAdapter.IPay {
                 hiddenBackground(true)
                 footer.visibility = View.VISIBLE
                 footer.findViewById<TextView>(R.id.tv_text).text = "已全部加载完毕"
+            } else {
+                hiddenBackground(false)
+                footer.visibility = View.GONE
             }
             bookListAdapter.submitList(it)
             // Posted so the scroll runs after the current message, once the list has been handed
