@@ -186,13 +186,13 @@ class CourseFragment() : BaseTFragment<ImViewModel>(), CommentListAdapter.IPost 
                     commentListAdapter!!.submitList(it)
 
                     Handler().postDelayed({
-                        requireView().findViewById<RecyclerView>(R.id.rv_content)?.scrollToPosition(0)
+                        view?.findViewById<RecyclerView>(R.id.rv_content)?.scrollToPosition(0)
                     }, 20)
 
                     // The placeholder stays for 500 ms after the data is submitted. This gives the
                     // list time to draw underneath it.
                     Handler().postDelayed({
-                        requireView().findViewById<RelativeLayout>(R.id.rl_root)?.removeView(default)
+                        view?.findViewById<RelativeLayout>(R.id.rl_root)?.removeView(default)
                     }, 500)
                 }
             })
