@@ -80,6 +80,7 @@ class DownloadFragment : BaseTFragment<ImViewModel>() {
         requireView().findViewById<SmartRefreshLayout>(R.id.refresh).setOnRefreshListener {
             requireView().findViewById<RecyclerView>(R.id.rv_his).removeAllViews()
             commit()
+            it.finishRefresh()
         }
         requireView().findViewById<TextView>(R.id.tv_delete).setOnClickListener {
             // Events.antiShake filters repeated taps, so one delete runs per burst.
@@ -162,6 +163,7 @@ class DownloadFragment : BaseTFragment<ImViewModel>() {
                 hiddenBackground(true)
                 activity.resetState(type, true)
             } else {
+                hiddenBackground(false)
                 activity.resetState(type, false)
             }
 
@@ -172,6 +174,7 @@ class DownloadFragment : BaseTFragment<ImViewModel>() {
                 hiddenBackground(true)
                 activity.resetState(type, true)
             } else {
+                hiddenBackground(false)
                 activity.resetState(type, false)
             }
         }
