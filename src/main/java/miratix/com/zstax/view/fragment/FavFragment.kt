@@ -106,11 +106,17 @@ class FavFragment : BaseTFragment<ImViewModel>() {
                             showBottom(false)
                         }else{
                             showBottom(false)
-                            myFavActivity.resetState(type,false)
-                            hiddenBackground(false)
+                            if (pages == 1){
+                                favs.clear()
+                                favMultiAdapter?.notifyDataSetChanged()
+                                myFavActivity.resetState(type,false)
+                                hiddenBackground(false)
+                            }
                         }
 
                     }
+                } else if (pages > 1) {
+                    pages--
                 }
             }
         }
