@@ -221,12 +221,22 @@ class HisFragment : BaseTFragment<ImViewModel>() {
                             showBottom(false)
                         } else {
                             showBottom(false)
-                            activity.resetState(type, false)
-                            hiddenBackground(false)
+                            if (pages == 1) {
+                                historys.clear()
+                                hisMultiAdapter?.notifyDataSetChanged()
+                                activity.resetState(type, false)
+                                hiddenBackground(false)
+                            }
                         }
+                    } else if (pages > 1) {
+                        pages--
                     }
 
+                } else if (pages > 1) {
+                    pages--
                 }
+            } else if (pages > 1) {
+                pages--
             }
 
         }
