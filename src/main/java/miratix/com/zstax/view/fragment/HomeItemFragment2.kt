@@ -441,7 +441,7 @@ class HomeItemFragment2 : BaseTFragment<ImViewModel>() {
       pages++
       canLoad = true
       // pages has already been advanced, so commit fetches the next page. The observers append it
-      // because pages is no longer 1.
+      // because pages is no longer 1, and step pages back if that page fails.
       commit()
     }
     (view?.findViewById<View>(R.id.rv_item) as RecyclerView?)?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -554,6 +554,7 @@ class HomeItemFragment2 : BaseTFragment<ImViewModel>() {
           // Runs for every non-null result, even failures, so the refresh and load-more spinners
           // always stop and the placeholder goes away.
           hiddenBackground(true)
+          if (pages > 1 && t.code != 200) pages--
           if (t.code == 200) {
             val tmpInfos:
                 MutableList<InfoEntity>? =
@@ -591,6 +592,7 @@ class HomeItemFragment2 : BaseTFragment<ImViewModel>() {
     policyViewModel.liveData.observe(this) { t ->
       if (t != null) {
         hiddenBackground(true)
+        if (pages > 1 && t.code != 200) pages--
         if (t.code == 200) {
           val tmpPolicys:
               MutableList<Policy>? =
@@ -624,6 +626,7 @@ class HomeItemFragment2 : BaseTFragment<ImViewModel>() {
     qaViewModel.liveData.observe(this) { t ->
       if (t != null) {
         hiddenBackground(true)
+        if (pages > 1 && t.code != 200) pages--
         if (t.code == 200) {
           val tmpQas: MutableList<Qa>? = t.data as MutableList<Qa>?
           if (tmpQas != null && tmpQas.size > 0) {
@@ -655,6 +658,7 @@ class HomeItemFragment2 : BaseTFragment<ImViewModel>() {
     specialViewModel.liveData.observe(this) { t ->
       if (t != null) {
         hiddenBackground(true)
+        if (pages > 1 && t.code != 200) pages--
         if (t.code == 200) {
           val tmpSps: MutableList<Special>? = t.data as MutableList<Special>?
           if (tmpSps != null && tmpSps.size > 0) {
@@ -686,6 +690,7 @@ class HomeItemFragment2 : BaseTFragment<ImViewModel>() {
     questionlViewModel.liveData.observe(this) { t ->
       if (t != null) {
         hiddenBackground(true)
+        if (pages > 1 && t.code != 200) pages--
         if (t.code == 200) {
           val questions1: MutableList<Question>? =
             t.data as MutableList<Question>?
@@ -718,6 +723,7 @@ class HomeItemFragment2 : BaseTFragment<ImViewModel>() {
     forumViewModel.liveData.observe(this) { t ->
       if (t != null) {
         hiddenBackground(true)
+        if (pages > 1 && t.code != 200) pages--
         if (t.code == 200) {
           val questions1: MutableList<ForumBean>? =
             t.data as MutableList<ForumBean>?
@@ -751,6 +757,7 @@ class HomeItemFragment2 : BaseTFragment<ImViewModel>() {
     livesViewModel.liveData.observe(this) { t ->
       if (t != null) {
         hiddenBackground(true)
+        if (pages > 1 && t.code != 200) pages--
         if (t.code == 200) {
           val tmpLives: List<LiveVideosBean>? =
             t.data as List<LiveVideosBean>?
@@ -784,6 +791,7 @@ class HomeItemFragment2 : BaseTFragment<ImViewModel>() {
     courseViewModel.liveData.observe(this) { t ->
       if (t != null) {
         hiddenBackground(true)
+        if (pages > 1 && t.code != 200) pages--
         if (t.code == 200) {
           val tmpCourse: List<LiveAndCourse>? =
             t.data as List<LiveAndCourse>?
@@ -1055,14 +1063,15 @@ class HomeItemFragment2 : BaseTFragment<ImViewModel>() {
       (view?.findViewById<View>(R.id.refresh) as SmartRefreshLayout?)?.finishRefresh()
       (view?.findViewById<View>(R.id.refresh) as SmartRefreshLayout?)?.finishLoadMore()
     }
-    // The ask and forum events keep the current page number, so the page is re-fetched and
-    // appended.
+    // The ask and forum events restart at page 1, so the list is replaced.
     if (orderBean.order === OrderBean.Order.ask) {
       canLoad = true
+      pages = 1
       commit()
     }
     if (orderBean.order === OrderBean.Order.forum) {
       canLoad = true
+      pages = 1
       commit()
     }
   }
