@@ -187,7 +187,7 @@ class MeFragment : BaseTFragment<ImViewModel>() {
         user?.apply {
             requireView().findViewById<RelativeLayout>(R.id.ll_head).visibility = View.VISIBLE
             val nname = this.nickname
-            if (nname != null) {
+            if (!nname.isNullOrEmpty()) {
                 if (mobileCheck(nname)) {
                     // 昵称为手机号时隐藏中间四位
                     handler.post {
@@ -203,9 +203,8 @@ class MeFragment : BaseTFragment<ImViewModel>() {
                     }
                 }
             }
-            // When nickname is non-empty this direct write happens first, and the runnables posted
-            // above run afterwards on the handler, so their nickname text is what stays on screen.
-            if (!TextUtils.isEmpty(this.nickname))
+            // When nickname is empty, the label shows the masked mobile number instead.
+            if (TextUtils.isEmpty(this.nickname))
                 requireView().findViewById<TextView>(R.id.tv_user).text =
                     ("" + this.mobile?.substring(0, 3) + "****" + this.mobile?.substring(7))
 
@@ -351,6 +350,7 @@ class MeFragment : BaseTFragment<ImViewModel>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(postMessage: PostMessage) {
+        if (view == null) return
         if (postMessage.code == 1) {
             //刷新我的信息
             initData()
