@@ -345,11 +345,11 @@ class   NewHomeFragment : BaseTFragment<ImViewModel>() {
                 val totalWidth = recycleViewFenLei.computeHorizontalScrollRange()
                 val scrollX = recycleViewFenLei.computeHorizontalScrollOffset()
                 seekBar.setMax(totalWidth - currentWidth)
-                // A callback with dx 0 sends the thumb back to the start. Either direction of
+                // A callback with dx 0 keeps the thumb at the current offset. Either direction of
                 // scrolling sets the same absolute offset.
                 if (dx == 0){
                     //停止
-                    seekBar.setProgress(0)
+                    seekBar.setProgress(scrollX)
                 }else if (dx > 0){
                     //向左
                     seekBar.setProgress(scrollX)
@@ -409,6 +409,7 @@ class   NewHomeFragment : BaseTFragment<ImViewModel>() {
             initColumn()
         })
         columnViewModel.liveData.observe(this, Observer { result ->
+            refresh?.finishRefresh()
             result?.let { result ->
                 if (result.code == 200) {
                     result.data?.let { it ->
@@ -472,14 +473,14 @@ class   NewHomeFragment : BaseTFragment<ImViewModel>() {
             result?.let { result ->
                 if (result.code == 200) {
                     // The list is cleared on every 200 response, even when data is null or empty.
-                    // The adapter is notified only when new items arrive.
+                    // The adapter is notified after every such response.
                     applist.clear()
                     result.data?.let { it ->
                         if (it.isNotEmpty()) {
                             applist.addAll(it)
-                            commentAdapterFenLei?.notifyDataSetChanged()
                         }
                     }
+                    commentAdapterFenLei?.notifyDataSetChanged()
                 }
             }
 
