@@ -411,7 +411,7 @@ class TaxAskFragment : BaseTFragment<ImViewModel>() {
     private fun commit() {
         resouseViewModel.commit(ResouseReq(3))
         Handler().postDelayed({
-            requireView().findViewById<SmartRefreshLayout>(R.id.refresh)?.finishRefresh()
+            view?.findViewById<SmartRefreshLayout>(R.id.refresh)?.finishRefresh()
         }, 500)
     }
 
