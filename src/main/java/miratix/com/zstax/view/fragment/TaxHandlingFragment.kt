@@ -81,8 +81,8 @@ class TaxHandlingFragment : BaseTFragment<ImViewModel>() {
                     // No request is made while offline, so nothing would stop the refresh or
                     // load-more spinners. This stops them after one second.
                     Handler().postDelayed({
-                        requireView().findViewById<SmartRefreshLayout>(R.id.refresh)?.finishRefresh()
-                        requireView().findViewById<SmartRefreshLayout>(R.id.refresh)?.finishLoadMore()
+                        view?.findViewById<SmartRefreshLayout>(R.id.refresh)?.finishRefresh()
+                        view?.findViewById<SmartRefreshLayout>(R.id.refresh)?.finishLoadMore()
                     }, 1000)
                 } else {
                     commit()
@@ -200,6 +200,8 @@ class TaxHandlingFragment : BaseTFragment<ImViewModel>() {
                             serviceAdapter1?.setFinish(true)
                         }
                     }
+                } else if (pages > 1) {
+                    pages--
                 }
             }
         }
@@ -214,6 +216,7 @@ class TaxHandlingFragment : BaseTFragment<ImViewModel>() {
     fun onEvent(orderBean: OrderBean) {
         // Only orders for the handling section trigger a reload.
         if (orderBean.order === OrderBean.Order.handling) {
+            pages = 1
             commit()
         }
     }
