@@ -60,7 +60,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
             extras.putSerializable("chatInfo", mChatInfo)
         } else {
             // A normal launch is expected to carry its ChatInfo in extras under "chatInfo".
-            mChatInfo = extras.getSerializable("chatInfo") as ChatInfo
+            mChatInfo = extras.getSerializable("chatInfo") as? ChatInfo
             if (mChatInfo == null) {
                 return
             }
