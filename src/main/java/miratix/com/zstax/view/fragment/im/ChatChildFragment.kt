@@ -307,6 +307,11 @@ class ChatChildFragment : BaseTFragment<ImViewModel>() {
         ChatLayoutHelper(activity as Context?).customizeChatLayout(requireView().findViewById<ChatLayout>(R.id.chat_layout))
     }
 
+    override fun onDestroyView() {
+        view?.findViewById<ChatLayout>(R.id.chat_layout)?.exitChat()
+        super.onDestroyView()
+    }
+
     //此处主要为fragment提供了ChatLayout的生命周期管理
     override fun onDestroy() {
         super.onDestroy()
@@ -430,7 +435,7 @@ class ChatChildFragment : BaseTFragment<ImViewModel>() {
 
                 override fun onSuccess(v2TIMFriendOperationResults: List<V2TIMFriendOperationResult?>?) {
                     ConversationManagerKit.getInstance().deleteConversation(mChatInfo!!.id, false)
-                    (context as Activity).finish()
+                    (context as Activity?)?.finish()
                 }
             })
     }
