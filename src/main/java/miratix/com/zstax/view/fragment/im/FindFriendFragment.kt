@@ -127,6 +127,8 @@ class FindFriendFragment : BaseTActivity<ImViewModel>() {
                                 if (TextUtils.isEmpty(it.cityName)) {
                                     "" + it.provinceName
                                 } else it.provinceName + " " + it.cityName
+                            } else if (TextUtils.isEmpty(it.provinceName) && TextUtils.isEmpty(it.areaName)) {
+                                "" + it.cityName
                             } else if (!TextUtils.isEmpty(it.cityName)) {
                                 it.provinceName + " " + it.areaName + " " + it.cityName
                             } else {
