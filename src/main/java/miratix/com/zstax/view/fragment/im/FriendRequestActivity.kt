@@ -124,7 +124,8 @@ class FriendRequestActivity : BaseActivity<FragmentFriendrequestBinding>() {
                     bean?.detail?.let { bean ->
                         var address = ""
                         // Address rules: if all three fields are empty, the "not set" text is
-                        // used. Without a province, only the area is shown. With a province but no
+                        // used. Without a province, only the area is shown, or only the city when
+                        // the area is also empty. With a province but no
                         // area, it shows province plus city if present. Otherwise it shows
                         // province, area and city, skipping an empty city. For example, province
                         // "A", area "", city "C" gives "A C".
@@ -143,6 +144,8 @@ class FriendRequestActivity : BaseActivity<FragmentFriendrequestBinding>() {
                                 bean.provinceName + " " + bean.cityName
                             }
 
+                        } else if (TextUtils.isEmpty(bean.provinceName) && TextUtils.isEmpty(bean.areaName)) {
+                            bean.cityName.toString()
                         } else {
                             if (TextUtils.isEmpty(bean.cityName)) {
                                 bean.provinceName + " " + bean.areaName
