@@ -24,8 +24,9 @@ class NewFriendAdapter(data: MutableList<V2TIMFriendApplication>) :
     BaseQuickAdapter<V2TIMFriendApplication, BaseViewHolder>(R.layout.item_newfriend, data) {
 
     override fun convert(holder: BaseViewHolder, item: V2TIMFriendApplication) {
+        holder.itemView.visibility = View.VISIBLE
         var from = ""
-        if (item.addWording != null) {
+        if (item.addWording != null && item.addWording.contains("我是")) {
             // Takes the text between "我是" and the last "，" of the wording as a fallback name, e.g.
             // "我是张三，你好" gives start 0+2=2 and end 4, so "张三". With no "，" the end is -1, substring
             // throws, and the catch leaves from empty.
