@@ -126,7 +126,9 @@ public class ChannelSelectDialog extends Dialog implements View.OnClickListener 
             dismiss();
         } else if (v.getId() == com.aliyun.vodplayer.R.id.tv_confirm) {
             // Only the constructors that take a SelectedListener set this field.
-            selectedListener.onChannelSelected(bean);
+            if (selectedListener != null) {
+                selectedListener.onChannelSelected(bean);
+            }
             dismiss();
         }
     }

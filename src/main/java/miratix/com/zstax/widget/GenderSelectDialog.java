@@ -121,7 +121,9 @@ public class GenderSelectDialog extends Dialog implements View.OnClickListener {
 		if (id == com.aliyun.vodplayer.R.id.tv_cancel) {
 			dismiss();
 		} else if (id == com.aliyun.vodplayer.R.id.tv_confirm) {
-			listener.onGenderSelected(bean);
+			if (listener != null) {
+				listener.onGenderSelected(bean);
+			}
 			dismiss();
 
 		}

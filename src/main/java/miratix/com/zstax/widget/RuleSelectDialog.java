@@ -32,8 +32,7 @@ public class RuleSelectDialog extends Dialog implements View.OnClickListener {
     private SelectedListener listener;
 
     /**
-     * This constructor leaves listener unset. Confirm calls it without a null check, so a dialog
-     * that will be confirmed needs one of the listener constructors.
+     * This constructor leaves listener unset; confirm then only closes the dialog.
      */
     public RuleSelectDialog(Activity context, Fragment fragment) {
         super(context, R.style.customDialog);
@@ -115,7 +114,9 @@ public class RuleSelectDialog extends Dialog implements View.OnClickListener {
             dismiss();
         } else if (view.getId() == com.aliyun.vodplayer.R.id.tv_confirm) {
             // bean is never null here. initView sets it before the buttons get their listeners.
-            listener.onRuleSelected(bean);
+            if (listener != null) {
+                listener.onRuleSelected(bean);
+            }
             dismiss();
         }
     }
