@@ -131,11 +131,15 @@ public class CommentDialog extends Dialog {
             }
         });
 
-        // Any editor action sends the comment. Here sendMessage runs before send, the reverse of
-        // the two buttons. Returning false lets the default action handling continue.
+        // Any editor action sends the comment when there is text; an empty field is ignored.
+        // Here sendMessage runs before send, the reverse of the two buttons. Returning false
+        // lets the default action handling continue.
         edComment.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                if (edComment.getText().length() == 0) {
+                    return true;
+                }
                 if (iMessage != null) {
                     iMessage.sendMessage(edComment.getText().toString());
                 }
@@ -202,11 +206,10 @@ public class CommentDialog extends Dialog {
 
     @Override
     public void dismiss() {
-        super.dismiss();
-        // toggleSoftInput flips the keyboard state rather than hiding it, so this expects the
-        // keyboard to be showing when dismiss runs.
+        // The keyboard is hidden while the window token is still valid, whether or not it is showing.
         InputMethodManager inputMethodManager = (InputMethodManager) BaseApplication.instance.getSystemService(Context.INPUT_METHOD_SERVICE);
-        inputMethodManager.toggleSoftInput(2, 0);
+        inputMethodManager.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
+        super.dismiss();
     }
 
     public interface IPost {
