@@ -85,8 +85,8 @@ class CourseDownloadPopupWindow(
         total = list.size
         // downloadStatus 0 counts as downloading and 1 as downloaded. For example, 10 videos with
         // three at 0 and two at 1 show 3/8.
-        list.stream().filter { it.downloadStatus == 0 }?.let { downloading = it.count().toInt() }
-        list.stream().filter { it.downloadStatus == 1 }?.let { downloaded = it.count().toInt() }
+        downloading = list.count { it.downloadStatus == 0 }
+        downloaded = list.count { it.downloadStatus == 1 }
 
         // With nothing downloading, tv_download keeps whatever text it already has.
         if (downloading == 0) {
