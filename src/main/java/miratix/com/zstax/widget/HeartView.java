@@ -25,6 +25,8 @@ public class HeartView extends ImageView {
      */
     private static Bitmap sHeart;
     private static Bitmap sHeartBorder;
+    private static int sHeartResId;
+    private static int sHeartBorderResId;
 
     private final static Paint sPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
     /**
@@ -64,10 +66,10 @@ public class HeartView extends ImageView {
     public void setColorAndDrawables(int color, int heartResId, int heartBorderResId) {
         // A cached bitmap is dropped only when its resource id changes, so the next createHeart
         // decodes the new one.
-        if(heartResId != mHeartResId) {
+        if(heartResId != sHeartResId) {
             sHeart = null;
         }
-        if(heartBorderResId != mHeartBorderResId) {
+        if(heartBorderResId != sHeartBorderResId) {
             sHeartBorder = null;
         }
         mHeartResId = heartResId;
@@ -79,9 +81,11 @@ public class HeartView extends ImageView {
 
         if (sHeart == null) {
             sHeart = BitmapFactory.decodeResource(getResources(), mHeartResId);
+            sHeartResId = mHeartResId;
         }
         if (sHeartBorder == null) {
             sHeartBorder = BitmapFactory.decodeResource(getResources(), mHeartBorderResId);
+            sHeartBorderResId = mHeartBorderResId;
         }
 
         Bitmap heart = sHeart;
