@@ -39,12 +39,11 @@ public class MRefreshHeader extends LinearLayout implements RefreshHeader{
         View view = inflate(context, R.layout.m_refresh_header, this);
         mImage = view.findViewById(R.id.im_refresh);
 
-        // Rotates this whole layout, including mImage, by two turns per second. A repeat count of
-        // 3 gives four runs: 4 seconds and 2880 degrees in total, ending at an angle that looks
-        // like 0.
+        // Rotates this whole layout, including mImage, by two turns per second. It repeats until
+        // the refresh finishes, then ends at an angle that looks like 0.
         animtorAlpha = ObjectAnimator.ofFloat(this, "rotation", 0f, 720f);
         animtorAlpha.setInterpolator(new LinearInterpolator());
-        animtorAlpha.setRepeatCount(3);
+        animtorAlpha.setRepeatCount(ObjectAnimator.INFINITE);
         animtorAlpha.setDuration(1000);
     }
 
@@ -90,6 +89,7 @@ public class MRefreshHeader extends LinearLayout implements RefreshHeader{
 
     @Override
     public int onFinish(@NonNull RefreshLayout layout, boolean success) {
+        animtorAlpha.end();
         // Zero means the layout closes the header with no extra delay after the refresh ends.
         return 0;
     }
