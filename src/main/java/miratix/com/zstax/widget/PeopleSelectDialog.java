@@ -119,7 +119,9 @@ public class PeopleSelectDialog extends Dialog implements View.OnClickListener {
             dismiss();
         } else if (v.getId() == R.id.tv_confirm) {
             // Hands over whichever bean was set last, by the preset or by the scroll callback.
-            listener.onPeppleSelected(bean);
+            if (listener != null) {
+                listener.onPeppleSelected(bean);
+            }
             dismiss();
         }
 
