@@ -201,9 +201,17 @@ public class UserDialog extends Dialog implements View.OnClickListener {
             public void onClick(View v) {
                 if(null!=logManager)
                     logManager.setEvent(head+"_forbiddenWords",id,type);
-                // Passes the User from setUser. setData never fills that field. Needs setMute to
-                // have been called first.
-                muteListener.setMute(user);
+                // Passes the User from setUser, or one built from the UserInfoBean when setData
+                // filled it. Needs setMute to have been called first.
+                User target=user;
+                if(null!=userInfoBean){
+                    target=new User();
+                    target.setNickName(userInfoBean.getNickname());
+                    target.setNickname(userInfoBean.getNickname());
+                    target.setUserId(userInfoBean.getUserId());
+                    target.setAvatar(userInfoBean.getPhoto());
+                }
+                muteListener.setMute(target);
                 UserDialog.this.dismiss();
             }
         });
