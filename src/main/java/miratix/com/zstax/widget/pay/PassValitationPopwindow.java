@@ -36,8 +36,8 @@ public class PassValitationPopwindow extends Dialog {
     }
 
     /**
-     * anchor is a view of the page underneath; the soft keyboard is closed through it when the
-     * dialog goes away.
+     * anchor is a view of the page underneath; the soft keyboard is closed through the dialog's
+     * own entry field when the dialog goes away.
      */
     public PassValitationPopwindow(Activity activity, View anchor, OnInputNumberCodeCallback callback) {
         super(activity);
@@ -135,10 +135,10 @@ public class PassValitationPopwindow extends Dialog {
 
     @Override
     public void dismiss() {
-        if (anchor != null) {
+        if (etNumber != null) {
             InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             if (imm != null) {
-                imm.hideSoftInputFromWindow(anchor.getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(etNumber.getWindowToken(), 0);
             }
         }
         super.dismiss();
