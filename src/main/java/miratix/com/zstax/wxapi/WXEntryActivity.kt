@@ -92,8 +92,8 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler, GeneralListener {
     }
 
     /**
-     * Replies are told apart by requestCode. Any exception while parsing is caught and ignored, so
-     * the activity is then not finished here.
+     * Replies are told apart by requestCode. Any exception while parsing is caught, the loading
+     * dialog is dismissed, a toast is shown and the activity is finished.
      */
     override fun onSuccess(result: String, requestCode: Int) {
         try {
@@ -109,7 +109,9 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler, GeneralListener {
                 finish()//关闭微信登录页面
             }
         } catch (e: Exception) {
-
+            LoadingDialog.dismiss(this)
+            ToastUtil.shortToast(this, "登录失败")
+            finish()
         }
     }
 
