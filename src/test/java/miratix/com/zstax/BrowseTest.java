@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.Toast;
 import android.widget.TextView;
@@ -217,6 +218,8 @@ public class BrowseTest extends AppTest {
         InformationDetailActivity again = openArticle(102);
         waitFor("the like and favourite known", () -> again.isZan() && again.isCollect());
         assertEquals("9", ((TextView) again.header.findViewById(R.id.tv_distance)).getText().toString());
+        ImageView liked = again.header.findViewById(R.id.info_zan);
+        assertEquals(R.mipmap.zan2color, shadowOf(liked.getDrawable()).getCreatedFromResId());
         tap(again.findViewById(R.id.im_start));
         waitFor("the favourite removed", () -> mine(server.records("favorites"), me, "102").isEmpty());
         tap(again.header.findViewById(R.id.linearayout_0110));
@@ -248,7 +251,9 @@ public class BrowseTest extends AppTest {
         // The reply, read back from the server, is deleted from its row.
         tap(row.findViewById(R.id.tv_reply));
         PopupWindow reopened = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        View reply = rowWith(reopened.getContentView().findViewById(R.id.rv_all_reply), "补充一句");
+        RecyclerView replyList = reopened.getContentView().findViewById(R.id.rv_all_reply);
+        waitFor("the reply shown", () -> rowWith(replyList, "补充一句") != null);
+        View reply = rowWith(replyList, "补充一句");
         tap(reply.findViewById(R.id.tv_delete));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         waitFor("the reply deleted", () -> stored("replies", "content", "补充一句").isEmpty());
@@ -275,11 +280,15 @@ public class BrowseTest extends AppTest {
         signIn("13900000105");
         InformationDetailActivity other = openArticle(104);
         View row = commentRow(other, "欢迎咨询代办业务");
-        // A report with no reason is refused on the device.
-        row.findViewById(R.id.ll_root).performLongClick();
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_jubao));
-        tap(ShadowDialog.getLatestDialog().findViewById(com.aliyun.vodplayer.R.id.tv_confirm));
-        assertEquals("无举报内容", toastText());
+        // A report with no reason, or only spaces, is refused on the device.
+        for (String none : new String[] {"", "   "}) {
+            ShadowToast.reset();
+            row.findViewById(R.id.ll_root).performLongClick();
+            tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_jubao));
+            ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.ed_jubao)).setText(none);
+            tap(ShadowDialog.getLatestDialog().findViewById(com.aliyun.vodplayer.R.id.tv_confirm));
+            assertEquals("无举报内容", toastText());
+        }
         row.findViewById(R.id.ll_root).performLongClick();
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_jubao));
         Dialog reason = ShadowDialog.getLatestDialog();
