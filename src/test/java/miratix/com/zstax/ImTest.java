@@ -53,7 +53,9 @@ import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -199,7 +201,8 @@ public class ImTest extends AppTest {
         NewsActivity news = start(NewsActivity.class, null);
         waitFor("the conversation", () -> shows(news, "周五的培训别忘了"));
         clickRow(news, "王老师");
-        ChatActivity chat = start(ChatActivity.class, opened(ChatActivity.class));
+        ActivityController<ChatActivity> shown = Robolectric.buildActivity(ChatActivity.class, opened(ChatActivity.class)).setup();
+        ChatActivity chat = shown.get();
         waitFor("the message", () -> shows(chat, "周五的培训别忘了"));
         send(chat, "收到，谢谢王老师");
         waitFor("the reply at the friend", () -> lastText(WANG, me, false).equals("收到，谢谢王老师"));
@@ -209,6 +212,10 @@ public class ImTest extends AppTest {
         clickableOf(byText(chat, "李老师")).performClick();
         Intent profile = opened(FriendProfileActivity.class);
         assertEquals(LI, ((ChatInfo) profile.getSerializableExtra("content")).getId());
+        shown.pause().stop().destroy();
+        sendAs(WANG, me, "下周一交材料");
+        waitFor("the new message in the list", () -> shows(news, "下周一交材料"));
+        assertTrue("its unread count", byText(rowOf(byText(news, "下周一交材料")), "1") != null);
 
         String group = im.createGroup(WANG, null, "Public", "财税交流群", LocalIMService.ADD_OPT_ANY, Arrays.asList(me, LI));
         sendAs(WANG, group, true, "欢迎加入");
@@ -272,8 +279,12 @@ public class ImTest extends AppTest {
         String me = imcode();
         im.addFriend(WANG, me, "我是王老师，很高兴认识你", "android", true);
         im.addFriend(QIYE, me, "我是企业用户，你好", "android", true);
-        NewFriendActivity requests = start(NewFriendActivity.class, null);
-        waitFor("the requests", () -> shows(requests, "王老师") && shows(requests, "企业用户"));
+        im.addFriend(LI, me, "我是李老师，你好", "android", true);
+        ActivityController<NewFriendActivity> shown = Robolectric.buildActivity(NewFriendActivity.class).setup();
+        NewFriendActivity requests = shown.get();
+        waitFor("the requests", () -> shows(requests, "王老师") && shows(requests, "企业用户") && shows(requests, "李老师"));
+        tap(rowOf(byText(requests, "李老师")).findViewById(R.id.tv_button));
+        waitFor("the acceptance in the row", () -> im.isFriend(me, LI) && !shows(requests, "李老师"));
 
         clickRow(requests, "王老师");
         FriendRequestActivity agree = start(FriendRequestActivity.class, opened(FriendRequestActivity.class));
@@ -282,12 +293,15 @@ public class ImTest extends AppTest {
         waitFor("the acceptance", agree::isFinishing);
         assertTrue(im.isFriend(me, WANG) && im.isFriend(WANG, me));
 
+        shown.pause().resume();
+        waitFor("the request left, shown again", () -> shows(requests, "企业用户") && !shows(requests, "王老师"));
         clickRow(requests, "企业用户");
         FriendRequestActivity refuse = start(FriendRequestActivity.class, opened(FriendRequestActivity.class));
         tap(refuse.findViewById(R.id.btn_refouse));
         waitFor("the refusal", refuse::isFinishing);
         assertFalse(im.isFriend(me, QIYE) || im.isFriend(QIYE, me));
         assertTrue(im.getFriendApplications(me).isEmpty());
+        shown.pause().stop().destroy();
 
         SearchUserActivity search = start(SearchUserActivity.class, null);
         EditText field = search.findViewById(R.id.ed_search);

@@ -35,8 +35,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.idlefish.flutterboost.FlutterBoost;
 import com.tencent.imsdk.LocalIMService;
+import com.tencent.imsdk.TIMCustomElem;
 import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMTextElem;
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
 
@@ -442,7 +444,7 @@ public class PagesTest extends AppTest {
     // ---- J52 sharing ----
 
     @Test
-    public void articleShareSendsIntoTheAppAndAsksForWeChat() {
+    public void articleShareSendsIntoTheAppAndAsksForWeChat() throws Exception {
         laterRun();
         signIn("13900000501");
         grantStorage();
@@ -464,6 +466,27 @@ public class PagesTest extends AppTest {
         assertTrue(inside.getStringExtra(Intent.EXTRA_TEXT).endsWith("#/TimeInfo?id=101"));
         assertEquals("information", inside.getStringExtra("addType"));
         assertEquals("101", inside.getStringExtra("contentId"));
+
+        // Sent into a group, the card keeps the article's kind, so a member's tap opens the article.
+        imLogin();
+        String me = BaseApplication.instance.getUser_2().getImcode();
+        LocalIMService im = LocalIMService.get();
+        for (String friend : List.of("5001", "5002")) {
+            im.addFriend(friend, me, "", "android", true);
+            im.acceptFriendApplication(me, friend, true);
+        }
+        String group = im.createGroup("5001", null, "Public", "财税交流群", LocalIMService.ADD_OPT_ANY, List.of(me, "5002"));
+        StartGroupChatActivity share = start(StartGroupChatActivity.class, inside);
+        waitFor("the groups", () -> rowWith(share.findViewById(R.id.rv_has), "财税交流群") != null);
+        tap(rowWith(share.findViewById(R.id.rv_has), "财税交流群").findViewById(R.id.ll_root));
+        Thread.sleep(3000); // the send button takes one tap in three seconds
+        tap(clickableText(share.getWindow().getDecorView(), "确定"));
+        String groupChat = LocalIMService.groupConversationID(group);
+        waitFor("the card in the group", () -> !im.getHistory("5002", groupChat, null, 1).isEmpty());
+        TIMCustomElem card = im.getHistory("5002", groupChat, null, 1).get(0).findElement(TIMCustomElem.class);
+        JsonObject shared = JsonParser.parseString(new String(card.getData(), StandardCharsets.UTF_8)).getAsJsonObject();
+        assertEquals("information", shared.get("type").getAsString());
+        V2TIMManager.getInstance().logout(null); // the IM login would reach into the next tests
     }
 
     @Test
