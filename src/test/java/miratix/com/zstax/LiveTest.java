@@ -136,6 +136,8 @@ public class LiveTest extends AppTest {
     public void aReplayPlaysForAMemberAndCountsTheView() {
         enter("13800000002");
         AppFunActivity2 list = liveList();
+        assertEquals(View.VISIBLE, row(list, "个税汇算常见问题直播答疑").findViewById(R.id.gifimage).getVisibility());
+        assertEquals(View.GONE, row(list, "研发费用加计扣除政策解读").findViewById(R.id.gifimage).getVisibility());
         int views = playCount(row(list, "研发费用加计扣除政策解读"));
         LiveBroadcastDetailActivity detail = openFromList(list, "研发费用加计扣除政策解读");
         waitFor("the replay to play", () -> player(detail).isPlaying());
@@ -172,6 +174,9 @@ public class LiveTest extends AppTest {
         idle(500);
         assertFalse(player(paid).isPlaying());
         assertEquals(View.VISIBLE, paid.findViewById(R.id.rl_company_notice).getVisibility());
+        LiveBroadcastDetailActivity paidById = start(LiveBroadcastDetailActivity.class, new Intent().putExtra("id", "903"));
+        waitFor("the notice by id", () -> paidById.findViewById(R.id.rl_company_notice).getVisibility() == View.VISIBLE);
+        assertFalse("the paid replay opened by id plays", player(paidById).isPlaying());
         LiveBroadcastDetailActivity free = openFromList(liveList(), "小规模纳税人申报指南");
         waitFor("the free replay to play", () -> player(free).isPlaying());
 
@@ -319,10 +324,13 @@ public class LiveTest extends AppTest {
         tap(centre.findViewById(R.id.ll_update));
         UploadAliveActivity upload = start(UploadAliveActivity.class, started(centre, UploadAliveActivity.class));
         fill(upload, "汇算清缴操作录像", 0);
+        pause(1000);
+        tap(upload.findViewById(R.id.tv_send));
         File clip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "huisuan.mp4");
         Files.write(clip.toPath(), "recorded video".getBytes(StandardCharsets.UTF_8));
         tap(upload.findViewById(R.id.cim_video));
         answer(upload, Uri.fromFile(clip));
+        assertFalse("sent before the video was uploaded", upload.isFinishing());
         waitFor("the video upload", upload::isClick);
         pause(1000);
         tap(upload.findViewById(R.id.tv_send));
