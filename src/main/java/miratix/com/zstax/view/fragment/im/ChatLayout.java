@@ -214,7 +214,7 @@ public class ChatLayout extends FrameLayout {
         }
     }
 
-    /** Leaves the conversation (the fragment's onDestroy). */
+    /** Leaves the conversation (the fragment's onDestroyView). */
     public void exitChat() {
         if (chatManager != null && chatManager.getCurrentChatInfo() == chatInfo) {
             chatManager.destroyChat();
