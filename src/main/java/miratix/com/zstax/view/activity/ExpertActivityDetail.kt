@@ -18,7 +18,6 @@ import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo
 
 import kotlinx.android.synthetic.main.activity_expert_detail.*
 
-import kotlin.jvm.internal.Ref
 
 import miratix.com.zstax.R
 import miratix.com.zstax.adapter.AliveListAdapter
@@ -128,7 +127,7 @@ class ExpertActivityDetail: BaseActivity<ActivityExpertDetailBinding>() {
         findViewById<ImageView>(R.id.im_chat).setOnClickListener{
             if (Events.antiShake()) {
                user?.let {user ->
-                   val isFirend = Ref.BooleanRef()
+                   var isFriend = false
                    V2TIMManager.getFriendshipManager()
                        .getFriendList(object : V2TIMValueCallback<List<V2TIMFriendInfo>> {
                            override fun onSuccess(v2TIMFriendInfos: List<V2TIMFriendInfo>) {
@@ -139,11 +138,11 @@ class ExpertActivityDetail: BaseActivity<ActivityExpertDetailBinding>() {
                                        // userId is compared in its string form against the IM
                                        // userID.
                                        if (v2TIMFriendInfo.userID == user.userId.toString()) {
-                                           isFirend.element = true
+                                           isFriend = true
                                            break
                                        }
                                    }
-                                   if (isFirend.element) {
+                                   if (isFriend) {
                                        gotoFriend(user)
                                    } else {
                                        gotoAdd(user)
