@@ -112,11 +112,11 @@ class FriendRequestActivity : BaseActivity<FragmentFriendrequestBinding>() {
                         // For example, username "13812345678" is shown as "138****5678".
                         if (!TextUtils.isEmpty(it2.mobile) && isMobileNum(it2.mobile)) {
                             // Show the username with its middle characters masked
-                            val substring111 = it2.username!!.substring(0, 3)
-                            var  substring1112 = it2.username!!.substring(7, it2.username!!.length)
+                            val phoneHead = it2.username!!.substring(0, 3)
+                            var  phoneTail = it2.username!!.substring(7, it2.username!!.length)
 
-                            var IDname = substring111 + "****" + substring1112
-                            findViewById<TextView>(R.id.tv_user_phone).setText("手机号：" + IDname)
+                            var maskedPhone = phoneHead + "****" + phoneTail
+                            findViewById<TextView>(R.id.tv_user_phone).setText("手机号：" + maskedPhone)
                         }
 
 
