@@ -61,8 +61,8 @@ class ServiceAdapter1(data: MutableList<TaxService>, context: Context) : BaseQui
         // Only the first item gets extra top padding
         if (position == 0) {
             // Converts 7dp to pixels for the current screen density.
-            val drap7 = DisplayUtil.dp2px(mContext, 7f)
-            line1.setPadding(line1.paddingLeft, drap7, line1.paddingRight, line1.paddingBottom)
+            val topPadding = DisplayUtil.dp2px(mContext, 7f)
+            line1.setPadding(line1.paddingLeft, topPadding, line1.paddingRight, line1.paddingBottom)
         } else {
             line1.setPadding(line1.paddingLeft, 0, line1.paddingRight, line1.paddingBottom)
         }
