@@ -47,7 +47,7 @@ class MainFragment : BaseTFragment<ImViewModel>() {
     override fun initView(savedInstanceState: Bundle?) {
         setPageId_f(LogManager.HOME_PAGE)
         val activity = context as NavigationActivity
-        activity.setOnListener(l)
+        activity.setOnListener(badgeListener)
         // The delayed reset of canPost runs on this looper; with no looper, handler stays null and
         // no reset is scheduled.
         val looper = Looper.myLooper()
@@ -257,7 +257,7 @@ class MainFragment : BaseTFragment<ImViewModel>() {
      * Forwards the count from NavigationActivity to the badge update using this fragment's
      * context.
      */
-    var l: NavigationActivity.onListener = object : NavigationActivity.onListener {
+    var badgeListener: NavigationActivity.onListener = object : NavigationActivity.onListener {
         override fun onListener(mun: Int) {
             HUAWEIHmsMessageService.updateBadge(context, mun)
         }
