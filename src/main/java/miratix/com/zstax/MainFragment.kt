@@ -258,8 +258,8 @@ class MainFragment : BaseTFragment<ImViewModel>() {
      * context.
      */
     var badgeListener: NavigationActivity.onListener = object : NavigationActivity.onListener {
-        override fun onListener(mun: Int) {
-            HUAWEIHmsMessageService.updateBadge(context, mun)
+        override fun onListener(count: Int) {
+            HUAWEIHmsMessageService.updateBadge(context, count)
         }
     }
 

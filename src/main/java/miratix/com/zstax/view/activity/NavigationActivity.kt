@@ -157,6 +157,6 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding>() {
     }
 
     interface onListener {
-        fun onListener(mun: Int)
+        fun onListener(count: Int)
     }
 }
