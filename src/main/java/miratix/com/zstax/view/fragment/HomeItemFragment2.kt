@@ -1028,12 +1028,12 @@ class HomeItemFragment2 : BaseTFragment<ImViewModel>() {
   var pages = 1
   var handler: Handler = object : Handler() {}
   /**
-   * Stops both spinners. boo true hides the ll_bg placeholder and false shows it.
+   * Stops both spinners. hide true hides the ll_bg placeholder and false shows it.
    */
-  private fun hiddenBackground(boo: Boolean) {
+  private fun hiddenBackground(hide: Boolean) {
     (view?.findViewById<View>(R.id.refresh) as SmartRefreshLayout?)?.finishLoadMore()
     (view?.findViewById<View>(R.id.refresh) as SmartRefreshLayout?)?.finishRefresh()
-    if (boo) {
+    if (hide) {
       (view?.findViewById<View>(R.id.ll_bg) as LinearLayout?)?.setVisibility(View.GONE)
     } else {
       (view?.findViewById<View>(R.id.ll_bg) as LinearLayout?)?.setVisibility(View.VISIBLE)

@@ -147,8 +147,8 @@ class TaxAskFragment : BaseTFragment<ImViewModel>() {
     }
 
 
-    private fun hiddenBackground(tga: Boolean) {
-        if (tga) {
+    private fun hiddenBackground(hide: Boolean) {
+        if (hide) {
             requireView().findViewById<LinearLayout>(R.id.ll_bg)?.setVisibility(View.GONE)
         } else {
             requireView().findViewById<LinearLayout>(R.id.ll_bg)?.setVisibility(View.VISIBLE)
