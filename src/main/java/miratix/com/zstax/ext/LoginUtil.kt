@@ -82,8 +82,7 @@ fun confirmPasswordIsSame(context: Context, edit1: EditText, edit2: EditText): B
  * 检查用户是否登录
  */
 fun isLogin(): Boolean {
-    val userinfo = BaseApplication.instance.user_2 != null && !TextUtils.isEmpty(BaseApplication.instance?.token)
-    return userinfo
+    return BaseApplication.instance.user_2 != null && !TextUtils.isEmpty(BaseApplication.instance?.token)
 }
 
 fun loginContinueOrJump(context: Context?): Boolean {
