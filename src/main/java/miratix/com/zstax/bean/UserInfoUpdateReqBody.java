@@ -52,12 +52,12 @@ public class UserInfoUpdateReqBody implements Cloneable {
      */
     @Override
     public Object clone() {
-        UserInfoUpdateReqBody dore = null;
+        UserInfoUpdateReqBody copy = null;
         try {
-            dore = (UserInfoUpdateReqBody)super.clone();
+            copy = (UserInfoUpdateReqBody)super.clone();
         } catch (CloneNotSupportedException e) {
             e.printStackTrace();
         }
-        return dore;
+        return copy;
     }
 }
