@@ -53,8 +53,8 @@ public class FlutterEventHandler implements EventChannel.StreamHandler {
 
     public static void registerWith(DartExecutor dartExecutor, Activity context, String method, HashMap<String, String> parameter) {
         eventChannel = new EventChannel(dartExecutor, CHANNEL_NAME);
-        FlutterEventHandler efh = new FlutterEventHandler(context, method, parameter);
-        eventChannel.setStreamHandler(efh);
+        FlutterEventHandler handler = new FlutterEventHandler(context, method, parameter);
+        eventChannel.setStreamHandler(handler);
 
     }
 }
