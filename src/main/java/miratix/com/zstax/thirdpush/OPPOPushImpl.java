@@ -20,7 +20,7 @@ public class OPPOPushImpl implements ICallBackResultService {
 
     @Override
     public void onRegister(int i, String token) {
-        Log.e("rfghjkjh = ", token + "/" + BaseApplication.instance.getUser_2().getUserId());
+        Log.e(TAG, token + "/" + BaseApplication.instance.getUser_2().getUserId());
         // The token is stored first and then passed on to TIM.
         ThirdPushTokenMgr.getInstance().setThirdPushToken(token);
         ThirdPushTokenMgr.getInstance().setPushTokenToTIM();
