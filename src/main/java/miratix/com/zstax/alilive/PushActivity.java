@@ -1514,7 +1514,7 @@ public class PushActivity extends BaseActivity<LivePushBinding> implements Butto
 
         @Override
         public void onLiveSdkError(AliLiveEngine aliLiveEngine, AliLiveError aliLiveError) {
-            Log.e("ppeppfff = ", aliLiveError.errorCode + "");
+            Log.e("liveSdkError = ", aliLiveError.errorCode + "");
             if (aliLiveError.errorCode == AliLiveError.AliLiveSdkErrorCodePushError) {
                 ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
@@ -1531,7 +1531,7 @@ public class PushActivity extends BaseActivity<LivePushBinding> implements Butto
 
         @Override
         public void onLiveSdkWarning(AliLiveEngine aliLiveEngine, int i) {
-            Log.e("ppeppfff = ", aliLiveEngine.toString());
+            Log.e("liveSdkWarning = ", aliLiveEngine.toString());
         }
 
         @Override
