@@ -512,7 +512,7 @@ class LiveBroadcastDetailActivity : BaseActivity<ActivityLivebroadcastDetailBind
     }
 
     private fun onPrepared() {
-        Log.e("tttttiiiiipppp", "onPrepared")
+        Log.e("player", "onPrepared")
         dialog?.dismiss()
         if (mediaResource != null && mediaResource!!.state == 1) {
             findViewById<RecyclerView>(R.id.sl_view).visibility = View.VISIBLE
