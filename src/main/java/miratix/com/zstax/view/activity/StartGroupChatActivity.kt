@@ -342,7 +342,7 @@ class StartGroupChatActivity : BaseTActivity<ImViewModel>() {
 
                                             override
                                             fun onError(p0: Int, p1: String?) {
-                                                Log.d("errorrr = ", p1.toString())
+                                                Log.d("sendMessage = ", p1.toString())
                                                 ToastUtil.toastShortMessage("Error code = $p0, desc = $p1")
                                             }
                                         })
@@ -413,7 +413,7 @@ class StartGroupChatActivity : BaseTActivity<ImViewModel>() {
 
                                         override
                                         fun onError(p0: Int, p1: String?) {
-                                            Log.d("errorrr = ", p1.toString())
+                                            Log.d("sendMessage = ", p1.toString())
                                         }
                                     })
                             }
@@ -449,7 +449,7 @@ class StartGroupChatActivity : BaseTActivity<ImViewModel>() {
 
                                             override
                                             fun onError(p0: Int, p1: String?) {
-                                                Log.d("errorrr = ", p1.toString())
+                                                Log.d("sendMessage = ", p1.toString())
                                             }
                                         })
                                 }
