@@ -216,7 +216,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>(), View.OnClickList
                 view: WebView,
                 url: String
             ): Boolean {
-                Log.d("pppefe= ", url)
+                Log.d("overrideUrl = ", url)
                 if (url.lowercase().startsWith("http://")
                     || url.lowercase().startsWith("https://")
                 ) {
