@@ -262,7 +262,7 @@ class InformationDetailActivity : BaseActivity<ActivityInformationDetailBinding>
                 view?.evaluateJavascript("javascript:getImages()"
                 ) {
                     if (null != it) {
-                        Log.d("aaaaaa = ", it)
+                        Log.d("images = ", it)
                         //获取到了字符串，去除双引号
                         if (!TextUtils.isEmpty(it)) {
                             picString = it.replace("\"", "");
