@@ -33,7 +33,7 @@ class HisMessagePopupWindow(context: Context, chatId:String,lastId:String?,valid
     var his_chat:ChatLayout
     init {
         this.context=context
-        Log.e("poijb = ",  lastId.toString())
+        Log.e("lastId = ",  lastId.toString())
         // Height is the full screen height in raw pixels minus a fixed 300 px, not dp. On a 2400
         // px tall screen the window is 2100 px.
         height = Resources.getSystem().displayMetrics.heightPixels-300
