@@ -485,7 +485,7 @@ public class CustomShareUtils {
                         }
                     }
                 }
-                Log.e("ijeffefe = ", item.getPackageName() + "/" + item.getClassName());
+                Log.e("shareTarget = ", item.getPackageName() + "/" + item.getClassName());
                 // cateId and contentId go only to the system share path, as extras on the intent.
                 CreateShare(finalTitle, shareUrl, item.getPackageName(), item.getClassName(), cateId, contentId, null);
             }
