@@ -185,7 +185,7 @@ public class CourseReleventListAdapter extends PagedListAdapter<LiveVideosBean, 
                         intent.putExtra("id", information.getId().toString());
                         intent.putExtra("from", "courseDetail");
                         intent.putExtra("force", true);
-                        Log.d("tototoPlay :",""+information.getCharge());
+                        Log.d("charge :",""+information.getCharge());
                         // Charge 1 opens the detail screen with canPlay false; any other value
                         // allows playback.
                         if(information.getCharge()==1){
