@@ -312,7 +312,7 @@ class IdentificationPersonActivity : BaseActivity<ActivityIdentificationPersonBi
                         outUri = GeneralTool.startPhotoZoom(this, it);
                     }
                 }
-            } else if (requestCode == 103 && resultCode == RESULT_OK) {
+            } else if (requestCode == GeneralTool.REQUEST_CROP && resultCode == RESULT_OK) {
                 // 照片剪切完成
                 val uri = data?.data ?: outUri
                 if (uri != null && !TextUtils.isEmpty(uri.toString())) {

@@ -705,7 +705,7 @@ class SendAliveActivity : BaseActivity<ActivityOnlineLiveBinding>(),
                         }
                     }
                 }
-            } else if (requestCode == 103 && resultCode == RESULT_OK) { //裁剪
+            } else if (requestCode == GeneralTool.REQUEST_CROP && resultCode == RESULT_OK) { //裁剪
                 // The crop result may come without a URI. The outUri returned by startPhotoZoom2
                 // is then used instead.
                 var uri = data?.data

@@ -288,7 +288,7 @@ class UploadAliveActivity : BaseActivity<ActivityUploadLiveBinding>(), RuleSelec
                     imgUri = data.data
                     outUri = imgUri?.let { GeneralTool.startPhotoZoom(this, it) }//截图
                 }
-            } else if (requestCode == 103 && resultCode == RESULT_OK) {//截图返回
+            } else if (requestCode == GeneralTool.REQUEST_CROP && resultCode == RESULT_OK) {//截图返回
                 // The crop result may carry no data, in which case the uri returned by
                 // startPhotoZoom is used.
                 val uri = data?.data ?: outUri

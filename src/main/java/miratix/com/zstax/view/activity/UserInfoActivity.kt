@@ -391,7 +391,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>(), CityAreaDialog
                     if (uri != null)
                         outUri = GeneralTool.startPhotoZoom(this, uri)
                 }
-            } else if (requestCode == 103 && resultCode == Activity.RESULT_OK) {
+            } else if (requestCode == GeneralTool.REQUEST_CROP && resultCode == Activity.RESULT_OK) {
                 // For 103 the intent data is preferred, with outUri as the fallback. Without
                 // either, the toast below is shown.
                 var upLoadUri = data?.data
