@@ -255,7 +255,7 @@ open class BaseApplication : BaseApp() {
      * "0.0001", so a fresh install counts as first.
      */
     open fun isFirst(): Boolean {
-        val oldVersionName = instance.getSharedPreferences("config", 0).getString("versionname", "0.0001")
+        val oldVersionName = instance.getSharedPreferences("config", Context.MODE_PRIVATE).getString("versionname", "0.0001")
         return "1" != oldVersionName
     }
 
