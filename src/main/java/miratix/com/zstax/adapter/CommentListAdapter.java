@@ -461,7 +461,7 @@ public class CommentListAdapter extends AbsPagedListAdapter<Comment, CommentList
                                 InformationDetailActivity activity = (InformationDetailActivity) mContext;
                                 // Keyboard height is the display height minus the visible frame,
                                 // e.g. 2000 - 1200 = 800, so the popup gets 2000 - 800 = 1200 px.
-                                int screen = ((WindowManager) activity.getSystemService( "window" )).getDefaultDisplay().getHeight();
+                                int screen = ((WindowManager) activity.getSystemService( Context.WINDOW_SERVICE )).getDefaultDisplay().getHeight();
                                 int keyboard = 0;
                                 DisplayMetrics screenDispaly = new DisplayMetrics();
                                 activity.getWindowManager().getDefaultDisplay().getMetrics(screenDispaly);
