@@ -120,7 +120,7 @@ public class DateUtil {
     public static String calculateLiveTime(String time){
         try{
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            Date date=(Date)format.parse(time);
+            Date date=format.parse(time);
             Calendar calendar1 = Calendar.getInstance();
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
@@ -187,7 +187,7 @@ public class DateUtil {
     public static String calculateRestTime(String time, int min){
         try{
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            Date date=(Date)format.parse(time);
+            Date date=format.parse(time);
             Calendar calendar = Calendar.getInstance();
             Calendar calendar1 = Calendar.getInstance();
             calendar.setTime(date);
