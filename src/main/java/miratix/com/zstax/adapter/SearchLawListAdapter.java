@@ -165,7 +165,7 @@ public class SearchLawListAdapter extends PagedListAdapter<SearchLawBean.DataBea
         }
         // The result follows HashSet iteration, so the order of keywords is unspecified.
         list.addAll(set);
-        return (String[]) list.toArray(new String[list.size()]);
+        return list.toArray(new String[list.size()]);
     }
 
     private String getHTMLStr(String news2) {
