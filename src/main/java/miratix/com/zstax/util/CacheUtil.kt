@@ -56,11 +56,9 @@ object CacheUtil {
     val userId: String
         get() {
             val mmkv = MMKV.mmkvWithID("userid")!!
-            var userid = mmkv.decodeString("USERID")
-            // decodeString gives null for an absent key, and String.valueOf turns that into the
-            // text "null"; the same holds for the account and sign getters.
-            userid = java.lang.String.valueOf(userid)
-            return userid
+            // decodeString gives null for an absent key, which is returned as the text
+            // "null"; the same holds for the account and sign getters.
+            return mmkv.decodeString("USERID") ?: "null"
         }
 
     fun setUserAccount(account: String) {
@@ -71,9 +69,7 @@ object CacheUtil {
     val userAccount: String
         get() {
             val mmkv = MMKV.mmkvWithID("account")!!
-            var account = mmkv.decodeString("ACCOUNT")
-            account = java.lang.String.valueOf(account)
-            return account
+            return mmkv.decodeString("ACCOUNT") ?: "null"
         }
 
 
@@ -87,8 +83,6 @@ object CacheUtil {
 
     fun getUserSign(): String {
         val mmkv = MMKV.mmkvWithID("sign")!!
-        var account = mmkv.decodeString("ACCOUNT")
-        account = java.lang.String.valueOf(account)
-        return account
+        return mmkv.decodeString("ACCOUNT") ?: "null"
     }
 }
