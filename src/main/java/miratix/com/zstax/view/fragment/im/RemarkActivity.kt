@@ -25,9 +25,9 @@ class RemarkActivity() : BaseActivity<ActivityRemarkBinding>() {
     override fun getLayout(): Int = R.layout.activity_remark
 
     override fun initV() {
-        // String.valueOf turns a missing id extra into the text "null", so id is never null here;
+        // A missing id extra becomes the text "null", so id is never null here;
         // a friend with no remark yet gives null, which leaves the field empty.
-        id = java.lang.String.valueOf(intent.getStringExtra("id"))
+        id = intent.getStringExtra("id") ?: "null"
         remark = intent.getStringExtra("remark")
         setBarTitle("设置备注和描述")
 
