@@ -4,7 +4,7 @@
 // configureFlutterEngine, its Dart side is started with the initial route on the first onStart
 // unless already running, and onFlutterUiDisplayed follows the first onResume. The Flutter view
 // is an empty FrameLayout: nothing is drawn. A new engine is destroyed with the activity, a cached
-// one only when the intent asks for it.
+// or provided one only when the intent asks for it. Its Lifecycle follows the activity's callbacks.
 package io.flutter.embedding.android;
 
 import android.app.Activity;
