@@ -1785,7 +1785,6 @@ class LiveBroadcastDetailActivity : BaseActivity<ActivityLivebroadcastDetailBind
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(refreshUser: RefreshUser) {
         userInfoViewModel.commit()
-        userInfoViewModel.getLiveData().removeObservers(this)
         userInfoViewModel.getLiveData().observe(this) {
             if (it != null) {
                 if (it.code == 200) {
