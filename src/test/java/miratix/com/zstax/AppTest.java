@@ -1,6 +1,5 @@
 package miratix.com.zstax;
 
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -146,14 +145,21 @@ public abstract class AppTest {
 
     /**
      * Runs the main looper, its clock kept up with real time, until the condition holds: for
-     * answers that come from the server or from the app's own threads and timers.
+     * answers that come from the server or from the app's own threads and timers. A condition that
+     * throws has not held yet (a list whose adapter comes with the answer); the last such error is
+     * the cause of the time-out.
      */
     protected void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
+        RuntimeException last = null;
         while (System.currentTimeMillis() < end) {
             idle(20);
-            if (condition.getAsBoolean()) {
-                return;
+            try {
+                if (condition.getAsBoolean()) {
+                    return;
+                }
+            } catch (RuntimeException e) {
+                last = e;
             }
             try {
                 Thread.sleep(20);
@@ -161,7 +167,7 @@ public abstract class AppTest {
                 throw new IllegalStateException(e);
             }
         }
-        fail("timed out waiting for " + what);
+        throw new AssertionError("timed out waiting for " + what, last);
     }
 
     /**
