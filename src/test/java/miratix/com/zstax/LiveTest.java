@@ -315,6 +315,36 @@ public class LiveTest extends AppTest {
     }
 
     @Test
+    public void aLiveLeftThroughTheBackDialogComesBackAsItWasAndIsSent() {
+        laterRun();
+        signIn("13900038002");
+        allowLiveAndFiles();
+        AliveActivity centre = start(AliveActivity.class, null);
+        SendAliveActivity instant = newLive(centre, 0);
+        fill(instant, "留待以后：房产税答疑", 0);
+        leaveKeepingADraft(instant);
+        SendAliveActivity kept = newLive(centre, 0);
+        assertEquals("留待以后：房产税答疑", text(kept, R.id.ed_title).toString());
+        ((CheckBox) kept.findViewById(R.id.check)).setChecked(true);
+        submit(kept);
+        waitFor("the kept live sent", kept::isFinishing);
+        row(start(AliveSubActivity.class, new Intent().putExtra("title", "已发布直播")), "留待以后：房产税答疑");
+
+        SendAliveActivity scheduled = newLive(centre, 1);
+        fill(scheduled, "留待以后：印花税申报", System.currentTimeMillis() + 48 * 3600_000L);
+        String picked = text(scheduled, R.id.tv_pick).toString();
+        leaveKeepingADraft(scheduled);
+        assertEquals(picked, text(newLive(centre, 1), R.id.tv_pick).toString());
+    }
+
+    private void leaveKeepingADraft(SendAliveActivity form) {
+        pause(500);
+        tap(form.findViewById(R.id.ll_left));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit));
+        waitFor("the draft kept", form::isFinishing);
+    }
+
+    @Test
     public void uploadingARecordedVideoMakesADraftPublishedAsAReplay() throws Exception {
         laterRun();
         signIn("13900040001");

@@ -528,9 +528,10 @@ class SendAliveActivity : BaseActivity<ActivityOnlineLiveBinding>(),
                         mediaBean.commentRule = it
                     }
                     mediaBean.imageUrl = cim_photo.tag as? String
-                    // The raw minute text from tv_pick is saved, so a restored draft shows it with
-                    // its last 3 chars removed by the substring in initV.
-                    mediaBean.liveDate = tv_pick.text.toString()
+                    // Kept in the server's "yyyy-MM-dd HH:mm:ss" form, which initV cuts back to
+                    // minutes; an instant live keeps no time.
+                    mediaBean.liveDate = if (TextUtils.isEmpty(tv_pick.text)) null else tv_pick.text.toString() + ":00"
+                    mediaBean.columnId = tv_channel.tag as? Int
                     SharedConfig.getInstance()
                         .putConfig("saveLive", JsonUtils.beanToJson(mediaBean))
                 }
