@@ -50,6 +50,7 @@ import miratix.com.zstax.view.activity.QuickLoginActivity;
 import miratix.com.zstax.view.activity.SetActivity;
 import miratix.com.zstax.view.activity.SpecialDetailActivity;
 import miratix.com.zstax.view.fragment.NewHomeFragment;
+import miratix.com.zstax.widget.ReplyPopupWindow;
 
 /** The browsing jobs: home feed, column lists, articles, likes, comments, reports, specials. */
 public class BrowseTest extends AppTest {
@@ -264,6 +265,46 @@ public class BrowseTest extends AppTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         waitFor("the comment deleted", () -> stored("comments", "content", "写得很清楚").isEmpty());
         assertEquals(View.GONE, row.getVisibility());
+    }
+
+    @Test
+    public void aCommentAndAReplyJustPostedAreLikedAndDeletedWhereTheyShow() {
+        laterRun();
+        signIn("13900000110");
+        InformationDetailActivity article = openArticle(102);
+        tap(article.findViewById(R.id.ed_content));
+        write(ShadowDialog.getLatestDialog(), "刚写下的评论");
+        waitFor("the comment", () -> stored("comments", "content", "刚写下的评论").size() == 1);
+        String commentId = stored("comments", "content", "刚写下的评论").get(0).get("id").getAsString();
+        ViewGroup posted = article.getHeader().findViewById(R.id.ll_all_comment);
+        waitFor("the comment shown", () -> posted.getChildCount() == 1);
+        View comment = posted.getChildAt(0);
+        tap(comment.findViewById(R.id.rl_good));
+        waitFor("the comment liked", () -> stored("likes", "topicId", commentId).size() == 1);
+        assertEquals(3, stored("likes", "topicId", commentId).get(0).get("topicType").getAsInt());
+        tap(comment.findViewById(R.id.tv_delete));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        waitFor("the comment deleted", () -> stored("comments", "content", "刚写下的评论").isEmpty());
+
+        tap(article.findViewById(R.id.ed_content));
+        write(ShadowDialog.getLatestDialog(), "留着回复的评论");
+        waitFor("the second comment", () -> stored("comments", "content", "留着回复的评论").size() == 1);
+        tap(commentRow(openArticle(102), "留着回复的评论").findViewById(R.id.tv_reply));
+        ReplyPopupWindow popup = (ReplyPopupWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View replies = popup.getContentView();
+        tap(replies.findViewById(R.id.ed_comment));
+        write(ShadowDialog.getLatestDialog(), "刚写下的回复");
+        waitFor("the reply", () -> stored("replies", "content", "刚写下的回复").size() == 1);
+        String replyId = stored("replies", "content", "刚写下的回复").get(0).get("id").getAsString();
+        ViewGroup added = popup.getHeader().findViewById(R.id.dynamic_add_view);
+        waitFor("the reply shown", () -> added.getChildCount() == 1);
+        View reply = added.getChildAt(0);
+        tap(reply.findViewById(R.id.rl_good));
+        waitFor("the reply liked", () -> stored("likes", "topicId", replyId).size() == 1);
+        assertEquals(4, stored("likes", "topicId", replyId).get(0).get("topicType").getAsInt());
+        tap(reply.findViewById(R.id.tv_del));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        waitFor("the reply deleted", () -> stored("replies", "content", "刚写下的回复").isEmpty());
     }
 
     @Test

@@ -496,6 +496,7 @@ class ReplyPopupWindow(var context:Context, height:Int):PopupWindow(context),Rep
                             val tv_reply=reply.findViewById<TextView>(R.id.tv_reply)
                             tv_del.visibility=View.VISIBLE
                             tv_reply.visibility=View.GONE
+                            val newReplyId=it.data?.id?.toLong()
                            Glide.with(context).load(headImg).into(cimg)
                             // Adjusts the local count and header text the same way the delete path
                             // does, in the other direction.
@@ -544,7 +545,7 @@ class ReplyPopupWindow(var context:Context, height:Int):PopupWindow(context),Rep
                             /***********************************END***************************************************************************************************/
                             //删除评论
                             tv_del.setOnClickListener {
-                                initConfirmDialog(reply,null,null)
+                                initConfirmDialog(reply,newReplyId,null)
                             }
                             //给子评论点赞
                             rl.setOnClickListener {
@@ -567,7 +568,7 @@ class ReplyPopupWindow(var context:Context, height:Int):PopupWindow(context),Rep
                                     tv_dianzan.setText("0")
                                     tv_dianzan.setTag(null)
                                 }
-                                val body= ZanBody(comment?.id,status,(comment?.id).toString(),4, BaseApplication.getInstance().user_2!!.userId)
+                                val body= ZanBody(newReplyId,status,newReplyId.toString(),4, BaseApplication.getInstance().user_2!!.userId)
                                 zanOrCancleViewModel.commit(body)
                             }
                             // With loaded rows, jump to position 1. Otherwise scroll by the

@@ -356,7 +356,7 @@ class InformationDetailActivity : BaseActivity<ActivityInformationDetailBinding>
                             val toInt = Random().nextInt(Integer.MAX_VALUE);
                             val user2 = BaseApplication.getInstance().user_2
                             with(comment) {
-                                id = toInt.toLong()
+                                id = result.data?.id ?: toInt.toLong()
                                 userId = user2?.userId!!
                                 area = user2?.areaName
                                 cityName = user2?.cityName
@@ -426,7 +426,7 @@ class InformationDetailActivity : BaseActivity<ActivityInformationDetailBinding>
                             tv_time.text = "刚刚" //时间
                             ll_all_comment.addView(view, 0)
                             tv_delete.setOnClickListener(View.OnClickListener { //弹对话框
-                                initConfirmDialog(view, null, null)
+                                initConfirmDialog(view, comment.id, null)
                             })
                             rl_good.setOnClickListener(View.OnClickListener {
                                 val i : Int
@@ -443,7 +443,7 @@ class InformationDetailActivity : BaseActivity<ActivityInformationDetailBinding>
                                     tv_number.text = "" + 0
                                     tv_number.tag = null
                                 }
-                                zanOrCancleViewModel.commit(ZanBody(id, i, id.toString(), 3, BaseApplication.getInstance().user_2!!.userId))
+                                zanOrCancleViewModel.commit(ZanBody(comment.id, i, comment.id.toString(), 3, BaseApplication.getInstance().user_2!!.userId))
                             })
                             if (commentListAdapter.currentList != null && commentListAdapter.currentList!!.size != 0) {
                                 handler.post(Runnable { rv_all_comment.scrollToPosition(1) })
