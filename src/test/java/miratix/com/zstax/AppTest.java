@@ -122,6 +122,15 @@ public abstract class AppTest {
         return shown;
     }
 
+    /** Leaves one screen the test started, as the back key would. */
+    protected void close(Activity screen) {
+        for (ActivityController<?> controller : started) {
+            if (controller.get() == screen) {
+                controller.pause().stop().destroy();
+            }
+        }
+    }
+
     /**
      * Closes the screens a test opened, as leaving the app would, so their timers and EventBus
      * registrations don't reach into the next test.

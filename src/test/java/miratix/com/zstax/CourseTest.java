@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -45,6 +46,7 @@ import org.robolectric.util.ReflectionHelpers;
 import miratix.com.zstax.base.BaseApplication;
 import miratix.com.zstax.bean.CollectionResponse;
 import miratix.com.zstax.bean.HisBean;
+import miratix.com.zstax.util.BroadcastManager;
 import miratix.com.zstax.util.DownloadModel;
 import miratix.com.zstax.util.DownloadUtils;
 import miratix.com.zstax.view.activity.AppFunActivity2;
@@ -172,8 +174,19 @@ public class CourseTest extends AppTest {
         File file = new File(DownloadUtils.getByLiveId("821", course).getSaveDirPath());
         assertEquals("stand-in media course-821.mp4", new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
         assertNull(DownloadUtils.getByLiveId("822", course));
+        // Another section's progress shows on that section's own square.
+        waitFor("the section marked downloaded", () -> rows(picker.findViewById(R.id.rv_all_course)).get(0)
+                .findViewById(R.id.im_rb).getVisibility() == View.VISIBLE);
+        DownloadModel progress = new DownloadModel();
+        progress.setId("822");
+        progress.setDownloadStatus(0);
+        progress.setToolSize(4);
+        progress.setCompletedSize(1);
+        BroadcastManager.getInstance(course).sendBroadcast("UPDATE_DOWNLOADING_VIEW", progress);
+        waitFor("the progress", () -> "25%".contentEquals(text(rows(picker.findViewById(R.id.rv_all_course)).get(1), R.id.tv_percent)));
 
         // My downloads list the course; its list holds the section, which plays from the file.
+        int receivers = receiversOf("UPDATE_DOWNLOADING_VIEW");
         MyDownloadActivity downloads = start(MyDownloadActivity.class, null);
         DownloadFragment done = (DownloadFragment) downloads.getMAdapter().getItem(0);
         List<View> courses = rows(done.requireView().findViewById(R.id.rv_his));
@@ -188,6 +201,19 @@ public class CourseTest extends AppTest {
         NewCourseDetailActivity offline = start(NewCourseDetailActivity.class, nextStarted(sections));
         waitFor("the file to play", () -> player(offline).isPlaying());
         assertEquals(file.getPath(), new File(source(offline)).getPath());
+        // Leaving my downloads lets go of its pages' progress receivers.
+        close(downloads);
+        assertEquals(receivers, receiversOf("UPDATE_DOWNLOADING_VIEW"));
+    }
+
+    private static int receiversOf(String action) {
+        int count = 0;
+        for (ShadowApplication.Wrapper wrapper : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+            if (wrapper.getIntentFilter().hasAction(action)) {
+                count++;
+            }
+        }
+        return count;
     }
 
     @Test

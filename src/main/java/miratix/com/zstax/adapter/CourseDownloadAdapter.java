@@ -9,6 +9,9 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import miratix.com.zstax.R;
 import miratix.com.zstax.base.BaseAdapter;
 import miratix.com.zstax.base.BaseViewHolder;
@@ -25,6 +28,8 @@ public class CourseDownloadAdapter extends BaseAdapter<LiveVideosBean, BaseViewH
     private boolean isPay = true;
     private Context context;
     private TextView tv_percent;
+    // The last percent reported for each item id, shown when its row is bound.
+    private final Map<Long, String> percents = new HashMap<>();
 
     public CourseDownloadAdapter(Context mContext) {
         super(mContext);
@@ -77,6 +82,7 @@ public class CourseDownloadAdapter extends BaseAdapter<LiveVideosBean, BaseViewH
             } else {
                 tvNumber.setBackground(context.getResources().getDrawable(R.drawable.bg_course_download_downloading_conner));
                 ivStatus.setImageResource(R.mipmap.downloading);
+                tv_percent.setText(percents.get(information.getId()));
                 ivStatus.setVisibility(View.VISIBLE);
                 tv_percent.setVisibility(View.VISIBLE);
             }
@@ -128,7 +134,7 @@ public class CourseDownloadAdapter extends BaseAdapter<LiveVideosBean, BaseViewH
                 // The percent is floored: 512 of 2048 gives 25 and 2047 of 2048 gives 99, so 100
                 // shows only when complete.
                 int percent = (int) Math.floor(completedSize * 100f / toolSize);
-                tv_percent.setText(percent + "%");
+                percents.put(mList.get(i).getId(), percent + "%");
                 notifyItemChanged(i);
                 break;
 

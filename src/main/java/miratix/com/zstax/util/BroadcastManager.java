@@ -158,6 +158,15 @@ public class BroadcastManager {
 	}
 
 	/**
+	 * Unregisters this receiver of the action; the action's entry goes only when it is this
+	 * receiver, so another receiver of the same action stays.
+	 */
+	public void destroy(String action, BroadcastReceiver receiver) {
+		receiverMap.remove(action, receiver);
+		mContext.unregisterReceiver(receiver);
+	}
+
+	/**
 	 * 解除广播接受者
 	 * @param action
 	 */

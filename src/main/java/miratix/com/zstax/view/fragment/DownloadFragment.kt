@@ -43,6 +43,9 @@ class DownloadFragment : BaseTFragment<ImViewModel>() {
     var largeDownAdapter: LargeDownAdapter? = null
     lateinit var activity: MyDownloadActivity
 
+    // Registered with each new view in initEvent and released with the view.
+    private var downloadingReceiver: BroadcastReceiver? = null
+
     lateinit var footer: View
     override fun layoutId(): Int {
         return R.layout.fragment_his
@@ -101,7 +104,7 @@ class DownloadFragment : BaseTFragment<ImViewModel>() {
                 check()
             }
         }
-        BroadcastManager.getInstance(context).addAction("UPDATE_DOWNLOADING_VIEW", object : BroadcastReceiver() {
+        downloadingReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 try {
                     // A null parse result is ignored. A bad payload is caught and logged, so one
@@ -114,7 +117,8 @@ class DownloadFragment : BaseTFragment<ImViewModel>() {
                     e.printStackTrace()
                 }
             }
-        })
+        }
+        BroadcastManager.getInstance(context).addAction("UPDATE_DOWNLOADING_VIEW", downloadingReceiver)
     }
 
     /**
@@ -268,6 +272,11 @@ class DownloadFragment : BaseTFragment<ImViewModel>() {
         } else if (type == "下载中") {
             downLoadAdapter?.allCheck()
         }
+    }
+
+    override fun onDestroyView() {
+        downloadingReceiver?.let { BroadcastManager.getInstance(context).destroy("UPDATE_DOWNLOADING_VIEW", it) }
+        super.onDestroyView()
     }
 
     override fun onResume() {
