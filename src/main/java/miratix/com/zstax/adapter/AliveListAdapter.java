@@ -14,7 +14,10 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.paging.AsyncPagedListDiffer;
+import androidx.paging.PagedList;
 import androidx.paging.PagedListAdapter;
+import androidx.recyclerview.widget.AsyncDifferConfig;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,6 +42,7 @@ import miratix.com.zstax.view.activity.LiveBroadcastDetailActivity;
 import miratix.com.zstax.view.activity.QuickLoginActivity;
 import miratix.com.zstax.viewmodel.ReservationViewModel;
 import miratix.com.zstax.viewmodel.SetStudyViewModel;
+import miratix.com.zstax.widget.HeaderListUpdateCallback;
 import miratix.com.zstax.widget.RoundRectImageView;
 
 /**
@@ -122,6 +126,30 @@ public class AliveListAdapter extends PagedListAdapter<LiveVideosBean, AliveList
         super(DIFF_CALLBACK);
         mContext = context;
         setStudyViewModel =new SetStudyViewModel();
+    }
+
+    // The differ counts list items only; while the header shows, its updates are handed on one
+    // row down, as rows read getItem(position - 1) then.
+    private final AsyncPagedListDiffer<LiveVideosBean> differ = new AsyncPagedListDiffer<>(new HeaderListUpdateCallback(this) {
+        @Override
+        protected boolean hasHeader() {
+            return mHeaderView != null;
+        }
+    }, new AsyncDifferConfig.Builder<>(DIFF_CALLBACK).build());
+
+    @Override
+    public void submitList(PagedList<LiveVideosBean> pagedList) {
+        differ.submitList(pagedList);
+    }
+
+    @Override
+    protected LiveVideosBean getItem(int position) {
+        return differ.getItem(position);
+    }
+
+    @Override
+    public PagedList<LiveVideosBean> getCurrentList() {
+        return differ.getCurrentList();
     }
     private SetStudyViewModel setStudyViewModel;
     private ReservationViewModel reservationViewModel;

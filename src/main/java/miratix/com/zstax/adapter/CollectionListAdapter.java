@@ -14,7 +14,10 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.paging.AsyncPagedListDiffer;
+import androidx.paging.PagedList;
 import androidx.paging.PagedListAdapter;
+import androidx.recyclerview.widget.AsyncDifferConfig;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,6 +38,7 @@ import miratix.com.zstax.util.DensityUtil;
 import miratix.com.zstax.util.Events;
 import miratix.com.zstax.util.StringUtil;
 import miratix.com.zstax.view.activity.NewCourseDetailActivity;
+import miratix.com.zstax.widget.HeaderListUpdateCallback;
 import miratix.com.zstax.widget.RoundRectImageView;
 
 public class CollectionListAdapter extends PagedListAdapter<CollectionResponse.RecordsBean, CollectionListAdapter.GoalViewHolder> {
@@ -76,6 +80,30 @@ public class CollectionListAdapter extends PagedListAdapter<CollectionResponse.R
         super(DIFF_CALLBACK);
         mTopicType = topicType;
         mContext = context;
+    }
+
+    // The differ counts list items only; while the header shows, its updates are handed on one
+    // row down, as rows read getItem(position - 1) then.
+    private final AsyncPagedListDiffer<CollectionResponse.RecordsBean> differ = new AsyncPagedListDiffer<>(new HeaderListUpdateCallback(this) {
+        @Override
+        protected boolean hasHeader() {
+            return mHeaderView != null;
+        }
+    }, new AsyncDifferConfig.Builder<>(DIFF_CALLBACK).build());
+
+    @Override
+    public void submitList(PagedList<CollectionResponse.RecordsBean> pagedList) {
+        differ.submitList(pagedList);
+    }
+
+    @Override
+    protected CollectionResponse.RecordsBean getItem(int position) {
+        return differ.getItem(position);
+    }
+
+    @Override
+    public PagedList<CollectionResponse.RecordsBean> getCurrentList() {
+        return differ.getCurrentList();
     }
 
     //设置LogManager

@@ -17,6 +17,9 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.paging.AsyncPagedListDiffer;
+import androidx.paging.PagedList;
+import androidx.recyclerview.widget.AsyncDifferConfig;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,6 +47,7 @@ import miratix.com.zstax.view.activity.NewCourseDetailActivity;
 import miratix.com.zstax.view.activity.QuickLoginActivity;
 import miratix.com.zstax.viewmodel.ZanOrCancleViewModel;
 import miratix.com.zstax.widget.AbsPagedListAdapter;
+import miratix.com.zstax.widget.HeaderListUpdateCallback;
 import miratix.com.zstax.widget.ReplyPopupWindow;
 
 /**
@@ -114,6 +118,30 @@ public class CommentListAdapter extends AbsPagedListAdapter<Comment, CommentList
         this.mContext = context;
         this.isPandding = isPandding;
         this.form = form;
+    }
+
+    // The differ counts list items only; while the header shows, its updates are handed on one
+    // row down, as rows read getItem(position - 1) then.
+    private final AsyncPagedListDiffer<Comment> differ = new AsyncPagedListDiffer<>(new HeaderListUpdateCallback(this) {
+        @Override
+        protected boolean hasHeader() {
+            return mHeaderView != null;
+        }
+    }, new AsyncDifferConfig.Builder<>(DIFF_CALLBACK).build());
+
+    @Override
+    public void submitList(PagedList<Comment> pagedList) {
+        differ.submitList(pagedList);
+    }
+
+    @Override
+    protected Comment getItem(int position) {
+        return differ.getItem(position);
+    }
+
+    @Override
+    public PagedList<Comment> getCurrentList() {
+        return differ.getCurrentList();
     }
 
     /**

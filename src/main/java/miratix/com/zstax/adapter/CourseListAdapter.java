@@ -11,7 +11,10 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.paging.AsyncPagedListDiffer;
+import androidx.paging.PagedList;
 import androidx.paging.PagedListAdapter;
+import androidx.recyclerview.widget.AsyncDifferConfig;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,6 +28,7 @@ import miratix.com.zstax.util.Events;
 import miratix.com.zstax.util.StringUtil;
 import miratix.com.zstax.util.UserPermission;
 import miratix.com.zstax.view.activity.NewCourseDetailActivity;
+import miratix.com.zstax.widget.HeaderListUpdateCallback;
 import miratix.com.zstax.widget.RoundRectImageView;
 
 /**
@@ -82,6 +86,30 @@ public class CourseListAdapter extends PagedListAdapter<LiveAndCourse, CourseLis
         super(DIFF_CALLBACK);
         mContext = context;
         mQiye=qiye;
+    }
+
+    // The differ counts list items only; while the header shows, its updates are handed on one
+    // row down, as rows read getItem(position - 1) then.
+    private final AsyncPagedListDiffer<LiveAndCourse> differ = new AsyncPagedListDiffer<>(new HeaderListUpdateCallback(this) {
+        @Override
+        protected boolean hasHeader() {
+            return mHeaderView != null;
+        }
+    }, new AsyncDifferConfig.Builder<>(DIFF_CALLBACK).build());
+
+    @Override
+    public void submitList(PagedList<LiveAndCourse> pagedList) {
+        differ.submitList(pagedList);
+    }
+
+    @Override
+    protected LiveAndCourse getItem(int position) {
+        return differ.getItem(position);
+    }
+
+    @Override
+    public PagedList<LiveAndCourse> getCurrentList() {
+        return differ.getCurrentList();
     }
 
 

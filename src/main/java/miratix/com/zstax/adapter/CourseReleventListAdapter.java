@@ -11,7 +11,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.paging.AsyncPagedListDiffer;
+import androidx.paging.PagedList;
 import androidx.paging.PagedListAdapter;
+import androidx.recyclerview.widget.AsyncDifferConfig;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +26,7 @@ import miratix.com.zstax.bean.LiveVideosBean;
 import miratix.com.zstax.util.DateUtil;
 import miratix.com.zstax.util.Events;
 import miratix.com.zstax.view.activity.NewCourseDetailActivity;
+import miratix.com.zstax.widget.HeaderListUpdateCallback;
 
 /**
  * Paged list of related courses with an optional header view at position 0 and an optional footer
@@ -50,6 +54,30 @@ public class CourseReleventListAdapter extends PagedListAdapter<LiveVideosBean, 
     public CourseReleventListAdapter(Context context) {
         super(DIFF_CALLBACK);
         mContext = context;
+    }
+
+    // The differ counts list items only; while the header shows, its updates are handed on one
+    // row down, as rows read getItem(position - 1) then.
+    private final AsyncPagedListDiffer<LiveVideosBean> differ = new AsyncPagedListDiffer<>(new HeaderListUpdateCallback(this) {
+        @Override
+        protected boolean hasHeader() {
+            return mHeaderView != null;
+        }
+    }, new AsyncDifferConfig.Builder<>(DIFF_CALLBACK).build());
+
+    @Override
+    public void submitList(PagedList<LiveVideosBean> pagedList) {
+        differ.submitList(pagedList);
+    }
+
+    @Override
+    protected LiveVideosBean getItem(int position) {
+        return differ.getItem(position);
+    }
+
+    @Override
+    public PagedList<LiveVideosBean> getCurrentList() {
+        return differ.getCurrentList();
     }
 
     /**

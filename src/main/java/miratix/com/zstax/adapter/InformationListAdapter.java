@@ -10,7 +10,10 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.paging.AsyncPagedListDiffer;
+import androidx.paging.PagedList;
 import androidx.paging.PagedListAdapter;
+import androidx.recyclerview.widget.AsyncDifferConfig;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,6 +28,7 @@ import miratix.com.zstax.bean.InfoEntity;
 import miratix.com.zstax.ext.RouteManagerKt;
 import miratix.com.zstax.util.Events;
 import com.tencent.qcloud.tim.uikit.base.SharedConfig;
+import miratix.com.zstax.widget.HeaderListUpdateCallback;
 import miratix.com.zstax.widget.RoundRectImageView;
 import miratix.com.zstax.widget.TagTextView;
 
@@ -71,6 +75,30 @@ public class InformationListAdapter extends PagedListAdapter<InfoEntity, Informa
     public InformationListAdapter(Context context) {
         super(DIFF_CALLBACK);
         mContext = context;
+    }
+
+    // The differ counts list items only; while the header shows, its updates are handed on one
+    // row down, as rows read getItem(position - 1) then.
+    private final AsyncPagedListDiffer<InfoEntity> differ = new AsyncPagedListDiffer<>(new HeaderListUpdateCallback(this) {
+        @Override
+        protected boolean hasHeader() {
+            return mHeaderView != null;
+        }
+    }, new AsyncDifferConfig.Builder<>(DIFF_CALLBACK).build());
+
+    @Override
+    public void submitList(PagedList<InfoEntity> pagedList) {
+        differ.submitList(pagedList);
+    }
+
+    @Override
+    protected InfoEntity getItem(int position) {
+        return differ.getItem(position);
+    }
+
+    @Override
+    public PagedList<InfoEntity> getCurrentList() {
+        return differ.getCurrentList();
     }
 
     public void setWhich(int which, int from) {

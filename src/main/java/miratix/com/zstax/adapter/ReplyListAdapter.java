@@ -16,7 +16,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.paging.AsyncPagedListDiffer;
+import androidx.paging.PagedList;
 import androidx.paging.PagedListAdapter;
+import androidx.recyclerview.widget.AsyncDifferConfig;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,6 +42,7 @@ import miratix.com.zstax.util.Events;
 import miratix.com.zstax.util.ToastUtil;
 import miratix.com.zstax.view.activity.QuickLoginActivity;
 import miratix.com.zstax.viewmodel.ZanOrCancleViewModel;
+import miratix.com.zstax.widget.HeaderListUpdateCallback;
 
 /**
  * Paged list of comment replies. An optional header takes position 0 and an optional footer takes
@@ -56,6 +60,30 @@ public class ReplyListAdapter extends PagedListAdapter<CommentReply, ReplyListAd
     public ReplyListAdapter(Context context) {
         super(DIFF_CALLBACK);
         mContext = context;
+    }
+
+    // The differ counts list items only; while the header shows, its updates are handed on one
+    // row down, as rows read getItem(position - 1) then.
+    private final AsyncPagedListDiffer<CommentReply> differ = new AsyncPagedListDiffer<>(new HeaderListUpdateCallback(this) {
+        @Override
+        protected boolean hasHeader() {
+            return mHeaderView != null;
+        }
+    }, new AsyncDifferConfig.Builder<>(DIFF_CALLBACK).build());
+
+    @Override
+    public void submitList(PagedList<CommentReply> pagedList) {
+        differ.submitList(pagedList);
+    }
+
+    @Override
+    protected CommentReply getItem(int position) {
+        return differ.getItem(position);
+    }
+
+    @Override
+    public PagedList<CommentReply> getCurrentList() {
+        return differ.getCurrentList();
     }
 
     public static class GoalViewHolder extends RecyclerView.ViewHolder {

@@ -13,7 +13,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.paging.AsyncPagedListDiffer;
+import androidx.paging.PagedList;
 import androidx.paging.PagedListAdapter;
+import androidx.recyclerview.widget.AsyncDifferConfig;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +26,7 @@ import miratix.com.zstax.R;
 import miratix.com.zstax.base.LogManager;
 import miratix.com.zstax.bean.InfoEntity;
 import miratix.com.zstax.bean.Score;
+import miratix.com.zstax.widget.HeaderListUpdateCallback;
 
 /**
  * Paged list of score changes with optional header and footer rows around the data. Position and
@@ -43,6 +47,30 @@ public class ScoreListAdapter extends PagedListAdapter<Score, ScoreListAdapter.G
 
         mContext = context;
 
+    }
+
+    // The differ counts list items only; while the header shows, its updates are handed on one
+    // row down, as rows read getItem(position - 1) then.
+    private final AsyncPagedListDiffer<Score> differ = new AsyncPagedListDiffer<>(new HeaderListUpdateCallback(this) {
+        @Override
+        protected boolean hasHeader() {
+            return mHeaderView != null;
+        }
+    }, new AsyncDifferConfig.Builder<>(DIFF_CALLBACK).build());
+
+    @Override
+    public void submitList(PagedList<Score> pagedList) {
+        differ.submitList(pagedList);
+    }
+
+    @Override
+    protected Score getItem(int position) {
+        return differ.getItem(position);
+    }
+
+    @Override
+    public PagedList<Score> getCurrentList() {
+        return differ.getCurrentList();
     }
 
     public class GoalViewHolder extends RecyclerView.ViewHolder {

@@ -14,7 +14,10 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.paging.AsyncPagedListDiffer;
+import androidx.paging.PagedList;
 import androidx.paging.PagedListAdapter;
+import androidx.recyclerview.widget.AsyncDifferConfig;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,6 +51,7 @@ import miratix.com.zstax.view.activity.LiveBroadcastDetailActivity;
 import miratix.com.zstax.view.activity.NewCourseDetailActivity;
 import miratix.com.zstax.view.activity.NewExpertActivityDetail;
 import miratix.com.zstax.view.activity.WebViewActivity;
+import miratix.com.zstax.widget.HeaderListUpdateCallback;
 import miratix.com.zstax.widget.RoundRectImageView;
 import miratix.com.zstax.widget.TagTextView;
 
@@ -82,6 +86,30 @@ public class SpecialDetailListAdapter extends PagedListAdapter<SpecialDetail, Sp
     public SpecialDetailListAdapter(Context mContext) {
         super(DIFF_CALLBACK);
         this.mContext = mContext;
+    }
+
+    // The differ counts list items only; while the header shows, its updates are handed on one
+    // row down, as rows read getItem(position - 1) then.
+    private final AsyncPagedListDiffer<SpecialDetail> differ = new AsyncPagedListDiffer<>(new HeaderListUpdateCallback(this) {
+        @Override
+        protected boolean hasHeader() {
+            return mHeaderView != null;
+        }
+    }, new AsyncDifferConfig.Builder<>(DIFF_CALLBACK).build());
+
+    @Override
+    public void submitList(PagedList<SpecialDetail> pagedList) {
+        differ.submitList(pagedList);
+    }
+
+    @Override
+    protected SpecialDetail getItem(int position) {
+        return differ.getItem(position);
+    }
+
+    @Override
+    public PagedList<SpecialDetail> getCurrentList() {
+        return differ.getCurrentList();
     }
     public void setHeaderView(View headerView) {
         mHeaderView = headerView;

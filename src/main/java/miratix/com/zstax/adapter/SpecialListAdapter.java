@@ -11,7 +11,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.paging.AsyncPagedListDiffer;
+import androidx.paging.PagedList;
 import androidx.paging.PagedListAdapter;
+import androidx.recyclerview.widget.AsyncDifferConfig;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +26,7 @@ import miratix.com.zstax.bean.InfoEntity;
 import miratix.com.zstax.bean.Special;
 import miratix.com.zstax.util.DensityUtil;
 import miratix.com.zstax.view.activity.SpecialDetailActivity;
+import miratix.com.zstax.widget.HeaderListUpdateCallback;
 import miratix.com.zstax.widget.RoundRectImageView;
 
 /**
@@ -63,6 +67,30 @@ public class SpecialListAdapter extends PagedListAdapter<Special, SpecialListAda
         super(DIFF_CALLBACK);
         mContext = con;
 
+    }
+
+    // The differ counts list items only; while the header shows, its updates are handed on one
+    // row down, as rows read getItem(position - 1) then.
+    private final AsyncPagedListDiffer<Special> differ = new AsyncPagedListDiffer<>(new HeaderListUpdateCallback(this) {
+        @Override
+        protected boolean hasHeader() {
+            return mHeaderView != null;
+        }
+    }, new AsyncDifferConfig.Builder<>(DIFF_CALLBACK).build());
+
+    @Override
+    public void submitList(PagedList<Special> pagedList) {
+        differ.submitList(pagedList);
+    }
+
+    @Override
+    protected Special getItem(int position) {
+        return differ.getItem(position);
+    }
+
+    @Override
+    public PagedList<Special> getCurrentList() {
+        return differ.getCurrentList();
     }
 
     /**
