@@ -303,6 +303,8 @@ public class CollectionListAdapter extends PagedListAdapter<CollectionResponse.R
                         }
                     }
                     break;
+                // A live opens the course screen on a tap (below), so its row shows as a course.
+                case 3:
                 case 2:
                     if (type == null) {
                         llInfo.setVisibility(View.GONE);
